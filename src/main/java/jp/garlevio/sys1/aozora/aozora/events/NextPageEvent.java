@@ -1,0 +1,7 @@
+package jp.garlevio.sys1.aozora.aozora.events;
+
+/**
+ * Posted by BookView on a tap in the left third of the page. Carries no data.
+ */
+public class NextPageEvent {
+}

@@ -1,0 +1,7 @@
+package jp.garlevio.sys1.aozora.domain.token
+
+interface TokenRepository {
+
+
+
+}

@@ -1,0 +1,18 @@
+package jp.garlevio.sys1.aozora.infrastructure.di
+
+import jp.garlevio.sys1.aozora.infrastructure.api.AuthInterceptor
+import kotlin.jvm.functions.Function2
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object OkHttpClientDefinition : Function2<Scope, ParametersHolder, OkHttpClient> {
+
+    override fun invoke(scope: Scope, parameter: ParametersHolder): OkHttpClient {
+        // Each invocation builds a separate client, and the AuthInterceptor runs as an application
+        // interceptor on every request.
+        return OkHttpClient.Builder()
+            .addInterceptor(scope.get<AuthInterceptor>())
+            .build()
+    }
+}

@@ -1,0 +1,7 @@
+package jp.garlevio.sys1.aozora.tools.analytics;
+
+/**
+ * Declares no label constants and has no members but the default constructor.
+ */
+public class Labels {
+}

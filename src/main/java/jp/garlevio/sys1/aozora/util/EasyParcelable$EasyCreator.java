@@ -1,0 +1,1 @@
+package jp.garlevio.sys1.aozora.util;
