@@ -105,7 +105,7 @@ class AozoraText {
             }
     }
 
-    fun tableOfContents():TableOfContents{
+    fun tableOfContents():TableOfContents?{
         val builder =  TableOfContents.Builder()
         lines.forEachIndexed { i, line ->
             line.commands.forEach {
