@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
- * The start command (README): runs the Application and an Activity under Robolectric, the app's host,
+ * The start command (README): starts the stand-in servers of stubs/ on this machine, runs the Application and an Activity under Robolectric, the app's host,
  * writes a PNG of the screen and prints its visible texts. Not part of the test suite (its name ends in no "Test").
  *
  *   -Dstart.activity=CLASS   the Activity to start (default: the manifest's launcher)
@@ -32,6 +32,7 @@ class StartApp {
 
     @Test
     fun start() {
+        standin.StandIns.start()
         val app = RuntimeEnvironment.getApplication()
         val url = System.getProperty("start.url").orEmpty()
         val name = System.getProperty("start.activity").orEmpty().ifEmpty {

@@ -3,25 +3,19 @@ package jp.garlevio.sys1.aozora.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.util.SparseArray
 import android.view.MenuItem
 
-import dagger.ObjectGraph
-
-import jp.garlevio.sys1.aozora.AozoraBunkoViewerApplication
 import jp.garlevio.sys1.aozora.R
-import jp.garlevio.sys1.aozora.modules.ActivityScopeModule
 import jp.garlevio.sys1.aozora.tools.analytics.AnalyticsMaster
 import jp.garlevio.sys1.aozora.util.DrawableUtils
 
 /**
- * Base for the app's activities: screen-tracking reports, per-request-code result callbacks, and a
- * lazily built per-activity object graph.
+ * Base for the app's activities: screen-tracking reports and per-request-code result callbacks.
+ * Dependencies come from Koin (by inject()) in each activity.
  */
 open class BaseActivity : AppCompatActivity() {
-    private var activityGraph: ObjectGraph? = null
-
     // Result callbacks keyed by request code
     val callbackList: SparseArray<(Int, Intent?) -> Unit> by lazy { SparseArray<(Int, Intent?) -> Unit>() }
 
@@ -50,8 +44,6 @@ open class BaseActivity : AppCompatActivity() {
         if (isAnalyticsScreenTracking) {
             AnalyticsMaster.reportActivityStop(this)
         }
-        // The next inject call builds a new graph instead of reusing this activity's one.
-        activityGraph = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -76,10 +68,10 @@ open class BaseActivity : AppCompatActivity() {
     protected open fun setupActionBar() {
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.c(true)
-            actionBar.a(true)
-            actionBar.a(DrawableUtils.getDrawable(this, R.drawable.ic_action_search_opt))
-            actionBar.a(R.string.about_us)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeAsUpIndicator(DrawableUtils.getDrawable(this, R.drawable.ic_action_search_opt))
+            actionBar.setTitle(R.string.about_us)
         }
     }
 
@@ -91,13 +83,5 @@ open class BaseActivity : AppCompatActivity() {
             }
             else -> return super.onOptionsItemSelected(item)
         }
-    }
-
-    protected fun inject(o: Any) {
-        if (activityGraph == null) {
-            // Built on the first inject call and reused for every later call until onDestroy.
-            activityGraph = (application as AozoraBunkoViewerApplication).objectGraph.plus(ActivityScopeModule(this))
-        }
-        activityGraph!!.inject(o)
     }
 }

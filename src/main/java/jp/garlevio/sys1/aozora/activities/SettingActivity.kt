@@ -2,6 +2,7 @@ package jp.garlevio.sys1.aozora.activities
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 
 import com.anjlab.android.iab.v3.BillingProcessor
@@ -9,24 +10,27 @@ import com.anjlab.android.iab.v3.Constants
 import com.anjlab.android.iab.v3.TransactionDetails
 import com.crashlytics.android.Crashlytics
 
-import javax.inject.Inject
-
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.billing.BillingItem
 import jp.garlevio.sys1.aozora.billing.BillingProcessorProxy
-import jp.garlevio.sys1.aozora.common.util.Util
 import jp.garlevio.sys1.aozora.databinding.ActivitySettingBinding
-import jp.garlevio.sys1.aozora.dialogs.InitializeDialog
 import jp.garlevio.sys1.aozora.exceptions.RavenUncaughtExceptionHandler
-import jp.garlevio.sys1.aozora.extension.bind
-import jp.garlevio.sys1.aozora.extension.gone
-import jp.garlevio.sys1.aozora.extension.toast
-import jp.garlevio.sys1.aozora.tools.analytics.AnalyticsMaster
+import jp.garlevio.sys1.aozora.legacy.di.OrmaDatabaseProvider
+import jp.garlevio.sys1.aozora.legacy.dialogs.InitializeDialog
+import jp.garlevio.sys1.aozora.legacy.tools.analytics.AnalyticsMaster
+import jp.garlevio.sys1.aozora.presentation.navigation.settings.accountsettings.AccountSettingsActivity
+import jp.garlevio.sys1.aozora.presentation.util.Util
+import jp.garlevio.sys1.aozora.presentation.util.bind
+import jp.garlevio.sys1.aozora.presentation.util.extensions.gone
+import jp.garlevio.sys1.aozora.presentation.util.extensions.toast
 import jp.garlevio.sys1.aozora.util.DrawableUtils
-import jp.garlevio.sys1.aozora.util.Log
+import org.koin.android.ext.android.inject
 
-class SettingActivity : BaseActivity(), View.OnClickListener, BillingProcessor.IBillingHandler {
-    @field:Inject lateinit var billingProcessorProxy: BillingProcessorProxy
+class SettingActivity : BaseActivity(), View.OnClickListener, BillingProcessor.IBillingHandler, InitializeDialog.OnResult {
+    // Not in the Koin graph: this screen owns its anjlab proxy and starts it in onCreate.
+    val billingProcessorProxy = BillingProcessorProxy()
+    private val analyticsMaster: AnalyticsMaster by inject()
+    private val ormaDatabaseProvider: OrmaDatabaseProvider by inject()
     lateinit var binding: ActivitySettingBinding
 
     override fun setupActionBar() {
@@ -41,16 +45,13 @@ class SettingActivity : BaseActivity(), View.OnClickListener, BillingProcessor.I
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Injection must run before billingProcessorProxy is first read below, or the lateinit
-        // property throws.
-        inject(this)
-
-        binding = bind(this, R.layout.activity_setting)
+        binding = bind(R.layout.activity_setting)
 
         setupActionBar()
 
         binding.settingView.setOnClickListener(this)
-        binding.initialize.setOnClickListener(this)
+        // The current activity_setting layout has no initialize row; the listener is set when it has one.
+        findViewById<View>(R.id.initialize)?.setOnClickListener(this)
         binding.purchase.setOnClickListener(this)
         binding.fontInfo.setOnClickListener(this)
         binding.oradanoMinchoFontInformation.setOnClickListener(this)
@@ -61,15 +62,16 @@ class SettingActivity : BaseActivity(), View.OnClickListener, BillingProcessor.I
         // Registering before the isInitialized check means initialization is either seen now or
         // delivered through onBillingInitialized.
         billingProcessorProxy.registerHandler(this)
+        billingProcessorProxy.start(this)
 
         // Hide the purchase button when in-app billing is not available on this device
         if (!BillingProcessor.isIabServiceAvailable(this)) {
-            gone(binding.purchase)
+            binding.purchase.gone()
         } else {
             // The button stays disabled until billing is ready; updatePurchaseStatus decides
             // whether it is enabled.
             binding.purchase.isEnabled = false
-            if (billingProcessorProxy.isInitialized) {
+            if (billingProcessorProxy.isInitialized()) {
                 updatePurchaseStatus()
             }
         }
@@ -78,6 +80,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener, BillingProcessor.I
     override fun onDestroy() {
         // Unregistering before super stops billing callbacks from reaching a destroyed activity.
         billingProcessorProxy.unregisterHandler(this)
+        billingProcessorProxy.billingProcessor?.release()
         super.onDestroy()
     }
 
@@ -96,13 +99,13 @@ class SettingActivity : BaseActivity(), View.OnClickListener, BillingProcessor.I
         }
     }
 
-    override fun onProductPurchased(productId: String?, details: TransactionDetails?) {
+    override fun onProductPurchased(productId: String, details: TransactionDetails?) {
         Log.d(BillingItem.DEBUG_TAG, "onProductPurchased")
 
         // Purchases of any other product id are only logged.
         if (BillingItem.REMOVE_AD == productId) {
-            AnalyticsMaster.sendBillingCompletedEvent()
-            toast(this, R.string.remove_ad_complete)
+            analyticsMaster.sendBillingCompletedEvent()
+            toast(R.string.remove_ad_complete)
             updatePurchaseStatus()
         }
     }
@@ -112,14 +115,14 @@ class SettingActivity : BaseActivity(), View.OnClickListener, BillingProcessor.I
 
         // A user cancel is tracked apart from real errors.
         if (errorCode == Constants.BILLING_RESPONSE_RESULT_USER_CANCELED) {
-            AnalyticsMaster.sendBillingCanceledEvent()
+            analyticsMaster.sendBillingCanceledEvent()
         } else {
-            AnalyticsMaster.sendBillingErrorEvent(errorCode)
+            analyticsMaster.sendBillingErrorEvent(errorCode)
         }
 
         // Codes below 100 show no toast and are only logged and tracked.
         if (errorCode >= 100) {
-            toast(this, R.string.toast_payment_unavailable)
+            toast(R.string.toast_payment_unavailable)
         }
 
         // error may be null, and then nothing is reported. Otherwise it goes to both Crashlytics
@@ -147,21 +150,27 @@ class SettingActivity : BaseActivity(), View.OnClickListener, BillingProcessor.I
     }
 
     fun requestBilling() {
-        AnalyticsMaster.sendOpenProEvent()
+        analyticsMaster.sendOpenProEvent()
         billingProcessorProxy.purchase(this, BillingItem.REMOVE_AD)
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.setting_view -> startActivity(Intent(this, SettingViewActivity::class.java))
-            R.id.initialize -> InitializeDialog.newInstance().show(supportFragmentManager, InitializeDialog.TAG)
+            R.id.initialize -> InitializeDialog.newInstance().show(supportFragmentManager, InitializeDialog::class.java.simpleName)
             R.id.purchase -> requestBilling()
-            R.id.fontInfo -> Util.openUrl(this, "http://ipafont.ipa.go.jp/ipa_font_license_v1.html")
-            R.id.oradanoMinchoFontInformation -> Util.openUrl(this, "http://www.fonts.example/freefonts/Oradano-Mincho/")
+            R.id.font_info -> Util.openUrl(this, "http://ipafont.ipa.go.jp/ipa_font_license_v1.html")
+            R.id.oradano_mincho_font_information -> Util.openUrl(this, "http://www.fonts.example/freefonts/Oradano-Mincho/")
             R.id.fundraising -> {
-                AnalyticsMaster.sendOpenDonation()
+                analyticsMaster.sendOpenDonation()
                 Util.openUrl(this, "http://honnomirai.net/")
             }
         }
+    }
+
+    override fun onResult(result: Boolean) {
+        // The dialog leaves the deletion to its host, as in the new-UI settings screen.
+        ormaDatabaseProvider.get().deleteAll()
+        toast("初期化しました。")
     }
 }

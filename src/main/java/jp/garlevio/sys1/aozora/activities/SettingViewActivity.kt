@@ -1,32 +1,31 @@
 package jp.garlevio.sys1.aozora.activities
 
 import android.app.Activity
-import android.databinding.DataBindingUtil
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
-
-import javax.inject.Inject
+import androidx.databinding.DataBindingUtil
 
 import com.squareup.otto.Subscribe
 
 import jp.garlevio.sys1.aozora.R
-import jp.garlevio.sys1.aozora.common.util.Util
+import jp.garlevio.sys1.aozora.common.util.FontUtils
 import jp.garlevio.sys1.aozora.databinding.ActivitySettingViewBinding
-import jp.garlevio.sys1.aozora.dialogs.DialogFragmentBase
-import jp.garlevio.sys1.aozora.dialogs.FontSizeSettingDialog
-import jp.garlevio.sys1.aozora.dialogs.Observer
-import jp.garlevio.sys1.aozora.dialogs.SpaceSizeSettingDialog
-import jp.garlevio.sys1.aozora.models.FontManager
-import jp.garlevio.sys1.aozora.models.Settings
+import jp.garlevio.sys1.aozora.legacy.dialogs.DialogFragmentBase
+import jp.garlevio.sys1.aozora.legacy.dialogs.FontSizeSettingDialog
+import jp.garlevio.sys1.aozora.legacy.dialogs.Observer
+import jp.garlevio.sys1.aozora.legacy.models.FontManager
+import jp.garlevio.sys1.aozora.legacy.models.Settings
+import jp.garlevio.sys1.aozora.legacy.ui.colorpicker.ColorPickerActivity
+import jp.garlevio.sys1.aozora.presentation.util.Util
 import jp.garlevio.sys1.aozora.util.DrawableUtils
+import org.koin.android.ext.android.inject
 
 class SettingViewActivity : BaseActivity(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     lateinit var binding: ActivitySettingViewBinding
 
-    @Inject
-    lateinit var settings: Settings
+    private val settings: Settings by inject()
 
     internal var fontSizeSettingObserver: Observer = object : Observer {
         override fun key(): String {
@@ -34,10 +33,11 @@ class SettingViewActivity : BaseActivity(), View.OnClickListener, CompoundButton
         }
 
         // Stores the new size and updates its label together, so the screen shows the stored
-        // value.
+        // value. The dialog posts one event type for every size; the key tells this one apart.
         @Subscribe
-        fun onFontSizeChanged(event: FontSizeSettingDialog.FontSizeChangedEvent) {
-            settings.fontSize = event.newFontSize
+        fun onFontSizeChanged(event: FontSizeSettingDialog.SizeChangedEvent) {
+            if (event.key != FontSizeSettingDialog.EVENT_SUBSCRIBE_KEY_FONT_SIZE) return
+            settings.fontSize = event.newSize
             binding.settingFontSizeValue.text = "${settings.fontSize}px"
         }
     }
@@ -48,9 +48,10 @@ class SettingViewActivity : BaseActivity(), View.OnClickListener, CompoundButton
         }
 
         @Subscribe
-        fun onSpaceSizeChanged(event: SpaceSizeSettingDialog.SpaceSizeChangedEvent) {
-            settings.fontSpaceSize = event.newSpaceSize
-            binding.settingSpaceSizeValue.text = "${settings.rubySize}px"
+        fun onSpaceSizeChanged(event: FontSizeSettingDialog.SizeChangedEvent) {
+            if (event.key != FontSizeSettingDialog.EVENT_SUBSCRIBE_KEY_LINE_SPACE_SIZE) return
+            settings.setLineSpaceSize(event.newSize)
+            binding.settingSpaceSizeValue.text = "${settings.lineSpace}px"
         }
     }
 
@@ -58,17 +59,14 @@ class SettingViewActivity : BaseActivity(), View.OnClickListener, CompoundButton
         super.setupActionBar()
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.a(DrawableUtils.getDrawable(this, R.drawable.ic_drawer))
-            actionBar.a(R.string.activity_name_settings)
+            actionBar.setHomeAsUpIndicator(DrawableUtils.getDrawable(this, R.drawable.ic_drawer))
+            actionBar.setTitle(R.string.activity_name_settings)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must come before setup() and setSettings(), which read the lateinit settings
-        // and would throw if it were still unset.
-        inject(this)
-        binding = DataBindingUtil.a(this, R.layout.activity_setting_view)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting_view)
 
         // The binding must exist first, since setup() and the event handlers write into its views.
         setupActionBar()
@@ -98,12 +96,12 @@ class SettingViewActivity : BaseActivity(), View.OnClickListener, CompoundButton
         binding.settingFontTypeValue.text = getFontType(settings)
         binding.settingBackgroundColorValue.text = colorToString(settings.backgroundColor)
         binding.settingBackgroundColorView.setBackgroundColor(settings.backgroundColor)
-        binding.settingSpaceSizeValue.text = "${settings.rubySize}px"
+        binding.settingSpaceSizeValue.text = "${settings.lineSpace}px"
     }
 
     private fun getFontType(settings: Settings): String {
-        // When no default font name is set, the label shows FONT_NAME_IPA.
-        return settings.defaultFontName ?: Settings.FONT_NAME_IPA
+        // When no default font name is set, the label shows the IPA font's name.
+        return settings.defaultFontName ?: FontUtils.Font.IPA.fontName
     }
 
     /**
@@ -169,11 +167,11 @@ class SettingViewActivity : BaseActivity(), View.OnClickListener, CompoundButton
     private fun showFontSizeSetting() {
         // The dialog starts from the current value. Its result arrives later as an event to
         // fontSizeSettingObserver.
-        FontSizeSettingDialog.newInstance(settings.fontSize).show(supportFragmentManager, FontSizeSettingDialog.TAG)
+        FontSizeSettingDialog.showFontSizeChange(supportFragmentManager, settings.fontSize)
     }
 
     private fun showSpaceSizeSetting() {
-        SpaceSizeSettingDialog.newInstance(settings.rubySize).show(supportFragmentManager, SpaceSizeSettingDialog.TAG)
+        FontSizeSettingDialog.showLineSpaceSizeChange(supportFragmentManager, settings.lineSpace)
     }
 
     companion object {

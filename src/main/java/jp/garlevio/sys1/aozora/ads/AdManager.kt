@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import com.anjlab.android.iab.v3.BillingProcessor
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -18,40 +17,58 @@ import java.security.NoSuchAlgorithmException
 import javax.inject.Inject
 
 import jp.garlevio.sys1.aozora.R
+import jp.garlevio.sys1.aozora.billing.BillingClientProxy
 import jp.garlevio.sys1.aozora.billing.BillingItem
-import jp.garlevio.sys1.aozora.billing.BillingProcessorProxy
-import jp.garlevio.sys1.aozora.extension.gone
-import jp.garlevio.sys1.aozora.util.Log
+import jp.garlevio.sys1.aozora.presentation.util.extensions.gone
+import android.util.Log
+import kotlinx.coroutines.runBlocking
 
 /**
  * Ads appear only when the showAd resource flag is set and the remove-ad item is not reported as
- * purchased. billingManagerProxy is field-injected, so isRemoveAd must not reach it before
- * injection.
+ * purchased by the billing proxy.
  */
-class AdManager @Inject constructor(context: Context) {
+class AdManager @Inject constructor(context: Context, private val billingClientProxy: BillingClientProxy) {
 
-    @Inject
-    lateinit var billingManagerProxy: BillingProcessorProxy
+    /**
+     * The places that show an ad: footers under a screen and rows inside a list.
+     */
+    enum class AdUnit {
+        BookDetailFooter,
+        BookImpressionsFooter,
+        BookmarkFooter,
+        BookmarkInner,
+        FinishReadFooter,
+        FinishReadInner,
+        FavoriteAuthorFooter,
+        FavoriteAuthorInner,
+        NewItemListFooter,
+        NewItemListInner,
+        Recommend50Inner,
+        BookListInner,
+        AuthorListInner,
+        AuthorBookListInner,
+        BookAmountListFooter,
+        BookAmountBookListFooter,
+        CategoryMiddleFooter,
+        CategorySmallInner,
+        AgeBookListInnter,
+    }
 
     init {
-        MobileAds.a(context, "ca-app-pub-0000000000000000~0000000000")
+        MobileAds.initialize(context, "ca-app-pub-0000000000000000~0000000000")
     }
 
     /**
-     * When BillingProcessor.a(context) is false the proxy is never asked and ads stay on.
+     * Asks the billing proxy whether the remove-ad item is owned.
      */
-    private fun isRemoveAd(context: Context): Boolean {
-        if (BillingProcessor.a(context))
-            return billingManagerProxy.isPurchased(BillingItem.REMOVE_AD)
-        else
-            return false
-    }
+    private fun isRemoveAd(context: Context): Boolean =
+        runBlocking { billingClientProxy.purchased(BillingItem.REMOVE_AD) }
 
     /**
      * A null view is ignored. Any view that is not a LinearLayout throws IllegalArgumentException,
      * and this check runs before the showAd flag is read.
      */
-    fun initAd(view: View?) {
+    fun initAd(view: View?, adUnit: AdUnit) {
         if (view == null)
             return
         if (view !is LinearLayout) {
@@ -62,7 +79,18 @@ class AdManager @Inject constructor(context: Context) {
             return
 
         val context = v.context
-        initAd(context, v)
+        initAd(context, v, adUnit)
+    }
+
+    /**
+     * Hides the footer ad layout once the remove-ad item is owned; true while ads are shown.
+     */
+    fun shouldShowFooterAd(context: Context, view: View): Boolean {
+        if (isRemoveAd(context)) {
+            view.gone()
+            return false
+        }
+        return true
     }
 
     fun initRectangle(context: Context, viewGroup: ViewGroup) {
@@ -79,27 +107,27 @@ class AdManager @Inject constructor(context: Context) {
      * This returns null while the remove-ad purchase is active, and it does not check the showAd
      * flag.
      */
-    fun createAdViewIfNeeded(context: Context, adUnitId: String): AdViewHolder? {
+    fun createAdViewIfNeeded(context: Context, adUnit: AdUnit): AdViewHolder? {
         if (isRemoveAd(context)) {
             return null
         } else {
-            return AdViewHolder(context, adUnitId)
+            return AdViewHolder(context, adUnit.name)
         }
     }
 
     private fun initRectangleAdMob(context: Context, container: ViewGroup) {
         val adView = AdView(context)
         adView.setAdUnitId(context.getString(R.string.admob_mr_unitid))
-        adView.setAdSize(AdSize.e)
+        adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
         container.addView(adView)
         val builder = AdRequest.Builder()
         setupAdRequest(context, builder)
-        val req = builder.a()
-        adView.a(req)
+        val req = builder.build()
+        adView.loadAd(req)
     }
 
 
-    private fun initAdMob(context: Context, view: LinearLayout) {
+    private fun initAdMob(context: Context, view: LinearLayout, adUnit: AdUnit) {
         // A layout that already has children is treated as showing an ad and left alone, so
         // calling initAd twice never adds a second banner.
         if (view.childCount > 0) {
@@ -110,12 +138,12 @@ class AdManager @Inject constructor(context: Context) {
         }
 
         val adView = AdView(context)
-        adView.setAdUnitId(context.getString(R.string.admob_unitid))
-        adView.setAdSize(AdSize.g)
+        adView.setAdUnitId(context.getString(R.string.admob_unitid) + "/" + adUnit.name)
+        adView.setAdSize(AdSize.SMART_BANNER)
         view.addView(adView)
         val builder = AdRequest.Builder()
         setupAdRequest(context, builder)
-        val req = builder.a()
+        val req = builder.build()
         // The listener is attached before the request is loaded, so a failure of this request is
         // logged.
         adView.setAdListener(object : AdListener() {
@@ -124,7 +152,7 @@ class AdManager @Inject constructor(context: Context) {
                 Log.d("admob", "failed load : " + errorCode)
             }
         })
-        adView.a(req)
+        adView.loadAd(req)
     }
 
     fun setupAdRequest(context: Context, builder: AdRequest.Builder) {
@@ -140,11 +168,11 @@ class AdManager @Inject constructor(context: Context) {
     }
 
 
-    private fun initAd(context: Context, view: LinearLayout) {
+    private fun initAd(context: Context, view: LinearLayout, adUnit: AdUnit) {
         if (isRemoveAd(context))
             view.gone()
         else
-            initAdMob(context, view)
+            initAdMob(context, view, adUnit)
     }
 
     class AdViewHolder(context: Context, adUnitId: String) {
@@ -156,7 +184,7 @@ class AdManager @Inject constructor(context: Context) {
             adView.setAdUnitId(adUnitId)
             adView.setAdSize(AdSize(320, 100))
             val builder = AdRequest.Builder()
-            adView.a(builder.b(AdRequest.a).a())
+            adView.loadAd(builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build())
 
         }
 
@@ -206,7 +234,7 @@ class AdManager @Inject constructor(context: Context) {
                 return hexString.toString()
 
             } catch (e: NoSuchAlgorithmException) {
-                Log.d(TAG, e.message)
+                Log.d(TAG, e.message.orEmpty())
             }
 
             return ""

@@ -28,7 +28,7 @@ class BillingProcessorProxy : BillingProcessor.IBillingHandler {
      * return false. The application context is passed so that the processor holds no activity.
      */
     fun start(context: Context): Boolean {
-        if (BillingProcessor.a(context)) {
+        if (BillingProcessor.isIabServiceAvailable(context)) {
             billingProcessor = BillingProcessor(
                     context.applicationContext,
                     context.getString(R.string.billing_key),
@@ -55,7 +55,7 @@ class BillingProcessorProxy : BillingProcessor.IBillingHandler {
         proxy?.onBillingInitialized()
     }
 
-    override fun onProductPurchased(productId: String?, details: TransactionDetails?) {
+    override fun onProductPurchased(productId: String, details: TransactionDetails?) {
         proxy?.onProductPurchased(productId, details)
     }
 
@@ -68,19 +68,19 @@ class BillingProcessorProxy : BillingProcessor.IBillingHandler {
     }
 
     fun isInitialized(): Boolean {
-        return billingProcessor?.c() ?: false
+        return billingProcessor?.isInitialized() ?: false
     }
 
     fun isPurchased(productId: String): Boolean {
-        return billingProcessor?.a(productId) ?: false
+        return billingProcessor?.isPurchased(productId) ?: false
     }
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        return billingProcessor?.a(requestCode, resultCode, data) ?: false
+        return billingProcessor?.handleActivityResult(requestCode, resultCode, data) ?: false
     }
 
     fun purchase(activity: Activity, productId: String): Boolean {
-        return billingProcessor?.a(activity, productId) ?: false
+        return billingProcessor?.purchase(activity, productId) ?: false
     }
 
     /**

@@ -27,7 +27,7 @@ public class ActivityAgeListBindingImpl extends ActivityAgeListBinding {
         // Four slots: 0 is the root, 1 is content, 2 is the include declared under slot 1, and 3
         // is recycler_view.
         sIncludes = new IncludedLayouts(4);
-        sIncludes.a(1, new String[]{"listitem_empty_view"}, new int[]{2}, new int[]{R.layout.listitem_empty_view});
+        sIncludes.setIncludes(1, new String[]{"listitem_empty_view"}, new int[]{2}, new int[]{R.layout.listitem_empty_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 3);
     }

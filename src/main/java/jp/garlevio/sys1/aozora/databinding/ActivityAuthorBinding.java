@@ -29,14 +29,14 @@ public abstract class ActivityAuthorBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAuthorBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument overload, with the component from DataBindingUtil.g().
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Delegates to the four-argument overload, with the component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityAuthorBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with the component from DataBindingUtil.g(), and with no parent.
-        return inflate(inflater, DataBindingUtil.g());
+        // Delegates with the component from DataBindingUtil.getDefaultComponent(), and with no parent.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -59,7 +59,7 @@ public abstract class ActivityAuthorBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAuthorBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

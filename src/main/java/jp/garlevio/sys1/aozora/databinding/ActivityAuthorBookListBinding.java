@@ -67,14 +67,14 @@ public abstract class ActivityAuthorBookListBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAuthorBookListBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument overload, with the component from DataBindingUtil.g().
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Delegates to the four-argument overload, with the component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityAuthorBookListBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with the component from DataBindingUtil.g(), and with no parent.
-        return inflate(inflater, DataBindingUtil.g());
+        // Delegates with the component from DataBindingUtil.getDefaultComponent(), and with no parent.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -98,8 +98,8 @@ public abstract class ActivityAuthorBookListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAuthorBookListBinding bind(@NonNull View view) {
-        // Delegates with the component from DataBindingUtil.g().
-        return bind(view, DataBindingUtil.g());
+        // Delegates with the component from DataBindingUtil.getDefaultComponent().
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -52,18 +52,18 @@ public abstract class ActivityAuthorListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAuthorListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component from DataBindingUtil.g(). The four-argument overload does the
+        // Uses the component from DataBindingUtil.getDefaultComponent(). The four-argument overload does the
         // inflating.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityAuthorListBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so nothing is attached.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityAuthorListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

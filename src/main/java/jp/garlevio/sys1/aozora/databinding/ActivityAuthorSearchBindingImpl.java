@@ -20,7 +20,7 @@ public class ActivityAuthorSearchBindingImpl extends ActivityAuthorSearchBinding
     static {
         // The 4 matches the binding count passed to mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new String[] {"listitem_empty_view"}, new int[] {1}, new int[] {R.layout.listitem_empty_view});
+        sIncludes.setIncludes(0, new String[] {"listitem_empty_view"}, new int[] {1}, new int[] {R.layout.listitem_empty_view});
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root ProgressLayout and slot 1 is the included emptyView. Plain ids
         // therefore start at 2.

@@ -37,17 +37,17 @@ public abstract class ActivityBookAmountBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityBookAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the DataBindingUtil.g() component and delegates to the four-argument form.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Uses the DataBindingUtil.getDefaultComponent() component and delegates to the four-argument form.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityBookAmountBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and no attaching.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityBookAmountBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

@@ -140,13 +140,13 @@ public abstract class ActivityBookDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * This convenience overload takes its component from DataBindingUtil.g() and forwards to the
+     * This convenience overload takes its component from DataBindingUtil.getDefaultComponent() and forwards to the
      * deprecated variant below.
      */
     @NonNull
     public static ActivityBookDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToParent) {
-        return inflate(inflater, root, attachToParent, DataBindingUtil.g());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -155,7 +155,7 @@ public abstract class ActivityBookDetailBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityBookDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -181,7 +181,7 @@ public abstract class ActivityBookDetailBinding extends ViewDataBinding {
      * activity_book_detail layout.
      */
     public static ActivityBookDetailBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

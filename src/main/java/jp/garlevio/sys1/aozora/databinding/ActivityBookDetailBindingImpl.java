@@ -21,7 +21,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding {
         // Slot 1, the loaded layout, holds the view_ad_banner include, and that binding is stored
         // in slot 4.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"view_ad_banner"},
             new int[] {4},
             new int[] {jp.garlevio.sys1.aozora.R.layout.view_ad_banner});

@@ -57,17 +57,17 @@ public abstract class ActivityBookImpressionsBinding extends ViewDataBinding {
     }
 
     /**
-     * Takes the component from DataBindingUtil.g() and forwards to the deprecated overload.
+     * Takes the component from DataBindingUtil.getDefaultComponent() and forwards to the deprecated overload.
      */
     @NonNull
     public static ActivityBookImpressionsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToParent) {
-        return inflate(inflater, root, attachToParent, DataBindingUtil.g());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityBookImpressionsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public abstract class ActivityBookImpressionsBinding extends ViewDataBinding {
      * activity_book_impressions layout.
      */
     public static ActivityBookImpressionsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -19,7 +19,7 @@ public class ActivityBookImpressionsBindingImpl extends ActivityBookImpressionsB
         // Six slots, with 5 as the highest used. Slot 1, the content layout, holds the
         // view_ad_banner include, which is stored in slot 2.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"view_ad_banner"},
             new int[] {2},
             new int[] {jp.garlevio.sys1.aozora.R.layout.view_ad_banner});

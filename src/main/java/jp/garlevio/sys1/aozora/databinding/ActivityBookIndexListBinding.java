@@ -37,13 +37,13 @@ public abstract class ActivityBookIndexListBinding extends ViewDataBinding {
     @NonNull
     public static ActivityBookIndexListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToParent) {
-        // Takes the component from DataBindingUtil.g() and forwards to the deprecated overload.
-        return inflate(inflater, root, attachToParent, DataBindingUtil.g());
+        // Takes the component from DataBindingUtil.getDefaultComponent() and forwards to the deprecated overload.
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityBookIndexListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityBookIndexListBinding extends ViewDataBinding {
      * The result is cast, so the view must come from activity_book_index_list.
      */
     public static ActivityBookIndexListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

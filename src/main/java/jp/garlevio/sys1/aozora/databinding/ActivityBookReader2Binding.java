@@ -127,17 +127,17 @@ public abstract class ActivityBookReader2Binding extends ViewDataBinding {
     }
 
     /**
-     * Takes the component from DataBindingUtil.g() and forwards to the deprecated overload.
+     * Takes the component from DataBindingUtil.getDefaultComponent() and forwards to the deprecated overload.
      */
     @NonNull
     public static ActivityBookReader2Binding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToParent) {
-        return inflate(inflater, root, attachToParent, DataBindingUtil.g());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityBookReader2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -163,7 +163,7 @@ public abstract class ActivityBookReader2Binding extends ViewDataBinding {
      * layout.
      */
     public static ActivityBookReader2Binding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

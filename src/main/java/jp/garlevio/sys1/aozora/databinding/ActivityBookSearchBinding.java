@@ -47,8 +47,8 @@ public abstract class ActivityBookSearchBinding extends ViewDataBinding {
 
   public static ActivityBookSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass DataBindingUtil.g() to the component-taking overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() to the component-taking overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class ActivityBookSearchBinding extends ViewDataBinding {
   }
 
   public static ActivityBookSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class ActivityBookSearchBinding extends ViewDataBinding {
   }
 
   public static ActivityBookSearchBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -20,7 +20,7 @@ public class ActivityBookSearchBindingImpl extends ActivityBookSearchBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new String[]{"listitem_empty_view"}, new int[]{1}, new int[]{R.layout.listitem_empty_view});
+        sIncludes.setIncludes(0, new String[]{"listitem_empty_view"}, new int[]{1}, new int[]{R.layout.listitem_empty_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);

@@ -36,8 +36,8 @@ public abstract class ActivityBookmarkBinding extends ViewDataBinding {
 
   public static ActivityBookmarkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass DataBindingUtil.g() to the component-taking overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() to the component-taking overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -47,7 +47,7 @@ public abstract class ActivityBookmarkBinding extends ViewDataBinding {
   }
 
   public static ActivityBookmarkBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class ActivityBookmarkBinding extends ViewDataBinding {
   }
 
   public static ActivityBookmarkBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

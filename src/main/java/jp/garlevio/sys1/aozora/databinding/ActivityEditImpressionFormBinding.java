@@ -97,8 +97,8 @@ public abstract class ActivityEditImpressionFormBinding extends ViewDataBinding 
 
   public static ActivityEditImpressionFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass DataBindingUtil.g() to the component-taking overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() to the component-taking overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -108,7 +108,7 @@ public abstract class ActivityEditImpressionFormBinding extends ViewDataBinding 
   }
 
   public static ActivityEditImpressionFormBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -119,7 +119,7 @@ public abstract class ActivityEditImpressionFormBinding extends ViewDataBinding 
   }
 
   public static ActivityEditImpressionFormBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -21,19 +21,19 @@ public abstract class ActivityImpressionsBinding extends ViewDataBinding {
     }
     //static methods
     public static ActivityImpressionsBinding bind(@NonNull android.view.View view) {
-        // Uses the component from DataBindingUtil.g(). The view must be the root of an inflated
+        // Uses the component from DataBindingUtil.getDefaultComponent(). The view must be the root of an inflated
         // activity_impressions.
-        return bind(view, androidx.databinding.DataBindingUtil.g());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityImpressionsBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityImpressionsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // Inflates with no parent and without attaching, so no parent layout params are applied to
         // the root.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityImpressionsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {

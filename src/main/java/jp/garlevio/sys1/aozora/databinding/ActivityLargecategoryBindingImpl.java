@@ -23,7 +23,7 @@ public class ActivityLargecategoryBindingImpl extends ActivityLargecategoryBindi
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // listitem_empty_view is included inside the view at slot 1 (content), and its binding
         // fills slot 2.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"listitem_empty_view"},
             new int[] {2},
             new int[] {R.layout.listitem_empty_view});

@@ -41,17 +41,17 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
     //static methods
     public static ActivityMainBinding bind(@NonNull android.view.View view) {
-        // Uses the component from DataBindingUtil.g(). The view must be the root of activity_main.
-        return bind(view, androidx.databinding.DataBindingUtil.g());
+        // Uses the component from DataBindingUtil.getDefaultComponent(). The view must be the root of activity_main.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityMainBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityMainBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // No parent and no attach, so no parent layout params are applied.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityMainBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {

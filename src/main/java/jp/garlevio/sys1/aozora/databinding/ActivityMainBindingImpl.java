@@ -23,7 +23,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // view_bottom_navigation is included inside slot 1 (bottomNavViewLayout), and its binding
         // fills slot 2.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"view_bottom_navigation"},
             new int[] {2},
             new int[] {R.layout.view_bottom_navigation});

@@ -23,7 +23,7 @@ public class ActivityMiddlecategoryBindingImpl extends ActivityMiddlecategoryBin
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Both includes sit inside slot 1 (content). The three arrays pair up by position:
         // listitem_empty_view fills slot 2 and view_ad_banner fills slot 3.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"listitem_empty_view", "view_ad_banner"},
             new int[] {2, 3},
             new int[] {R.layout.listitem_empty_view, R.layout.view_ad_banner});

@@ -178,18 +178,18 @@ public abstract class ActivitySettingViewBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySettingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // These overloads pass DataBindingUtil.g() as the component to the deprecated overloads.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // These overloads pass DataBindingUtil.getDefaultComponent() as the component to the deprecated overloads.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySettingViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySettingViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -208,9 +208,9 @@ public class ActivitySettingViewBindingImpl extends ActivitySettingViewBinding  
         // attached listener does not see this update.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.settingFontBoldCheck, settingsFontBold);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.settingKeepScreenCheck, settingsKeepScreenOn);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.settingNotificationCheck, settingsNotification);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.settingFontBoldCheck, settingsFontBold);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.settingKeepScreenCheck, settingsKeepScreenOn);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.settingNotificationCheck, settingsNotification);
         }
         // 0xc is checkedChangeListener (0x4) plus the full-invalidate flag (0x8).
         if ((dirtyFlags & 0xcL) != 0) {

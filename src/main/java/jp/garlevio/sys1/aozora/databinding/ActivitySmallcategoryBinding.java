@@ -46,15 +46,15 @@ public abstract class ActivitySmallcategoryBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySmallcategoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes DataBindingUtil.g() as the binding component, so callers need not supply one.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Passes DataBindingUtil.getDefaultComponent() as the binding component, so callers need not supply one.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivitySmallcategoryBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root is not attached, and its XML layout params are not resolved
         // against a container.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class ActivitySmallcategoryBinding extends ViewDataBinding {
     }
 
     public static ActivitySmallcategoryBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -38,15 +38,15 @@ public abstract class ActivityUserImpressionsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserImpressionsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes DataBindingUtil.g() as the binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Passes DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityUserImpressionsBinding inflate(@NonNull LayoutInflater inflater) {
         // The view is inflated without a parent and is not attached. Its XML layout params are not
         // applied.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityUserImpressionsBinding extends ViewDataBinding {
     }
 
     public static ActivityUserImpressionsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -50,14 +50,14 @@ public abstract class CardAuthorBinding extends ViewDataBinding {
     @NonNull
     public static CardAuthorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes DataBindingUtil.g() as the binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Passes DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CardAuthorBinding inflate(@NonNull LayoutInflater inflater) {
         // The view is inflated without a parent and is not attached.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class CardAuthorBinding extends ViewDataBinding {
     }
 
     public static CardAuthorBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

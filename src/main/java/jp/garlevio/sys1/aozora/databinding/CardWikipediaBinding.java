@@ -32,15 +32,15 @@ public abstract class CardWikipediaBinding extends ViewDataBinding {
     @NonNull
     public static CardWikipediaBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes DataBindingUtil.g() as the binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Passes DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CardWikipediaBinding inflate(@NonNull LayoutInflater inflater) {
         // The view is inflated without a parent and not attached, so its XML layout params are not
         // applied.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class CardWikipediaBinding extends ViewDataBinding {
     }
 
     public static CardWikipediaBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -32,14 +32,14 @@ public abstract class CardWikipediaWithMarginBinding extends ViewDataBinding {
     @NonNull
     public static CardWikipediaWithMarginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes DataBindingUtil.g() as the binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Passes DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CardWikipediaWithMarginBinding inflate(@NonNull LayoutInflater inflater) {
         // The view is inflated without a parent and not attached.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class CardWikipediaWithMarginBinding extends ViewDataBinding {
     }
 
     public static CardWikipediaWithMarginBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -42,15 +42,15 @@ public abstract class FontSizeSettingDialogBinding extends ViewDataBinding {
     @NonNull
     public static FontSizeSettingDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes DataBindingUtil.g() as the binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        // Passes DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FontSizeSettingDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // The view is inflated without a parent and not attached, so its XML layout params are not
         // applied. This matters if the view is later placed in a dialog.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -68,7 +68,7 @@ public abstract class FontSizeSettingDialogBinding extends ViewDataBinding {
     }
 
     public static FontSizeSettingDialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

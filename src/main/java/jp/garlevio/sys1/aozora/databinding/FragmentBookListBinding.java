@@ -45,14 +45,14 @@ public abstract class FragmentBookListBinding extends androidx.databinding.ViewD
   }
 
   public static FragmentBookListBinding bind(@NonNull View view) {
-    // Uses DataBindingUtil.g() as the component; the two-argument overload does the cast.
-    return bind(view, DataBindingUtil.g());
+    // Uses DataBindingUtil.getDefaultComponent() as the component; the two-argument overload does the cast.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentBookListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class FragmentBookListBinding extends androidx.databinding.ViewD
 
   @NonNull
   public static FragmentBookListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

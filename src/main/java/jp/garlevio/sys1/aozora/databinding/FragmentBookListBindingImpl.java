@@ -17,7 +17,7 @@ public class FragmentBookListBindingImpl extends FragmentBookListBinding {
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     // The included listitem_empty_view takes slot 1, which the constructor casts to
     // ListitemEmptyViewBinding.
-    sIncludes.a(0, new String[] {"listitem_empty_view"}, new int[] {1}, new int[] {R.layout.listitem_empty_view});
+    sIncludes.setIncludes(0, new String[] {"listitem_empty_view"}, new int[] {1}, new int[] {R.layout.listitem_empty_view});
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.content, 2);
     sViewsWithIds.put(R.id.recycler_view, 3);

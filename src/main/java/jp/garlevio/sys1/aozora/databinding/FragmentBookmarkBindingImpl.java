@@ -18,8 +18,8 @@ public class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding {
     // Five slots: 0 progressLayout (root), 1 content, 2 emptyView, 3 adLayout, 4 recyclerView. The
     // constructor's indices must match.
     sIncludes = new IncludedLayouts(5);
-    sIncludes.a(0, new String[] {"listitem_bookmark_empty_view"}, new int[] {2}, new int[] {R.layout.listitem_bookmark_empty_view});
-    sIncludes.a(1, new String[] {"view_ad_banner"}, new int[] {3}, new int[] {R.layout.view_ad_banner});
+    sIncludes.setIncludes(0, new String[] {"listitem_bookmark_empty_view"}, new int[] {2}, new int[] {R.layout.listitem_bookmark_empty_view});
+    sIncludes.setIncludes(1, new String[] {"view_ad_banner"}, new int[] {3}, new int[] {R.layout.view_ad_banner});
     sViewsWithIds = new SparseIntArray();
     // Only recyclerView is found by id. content has no entry here, so it is reached by its tag
     // instead.

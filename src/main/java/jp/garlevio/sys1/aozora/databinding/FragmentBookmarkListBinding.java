@@ -50,14 +50,14 @@ public abstract class FragmentBookmarkListBinding extends androidx.databinding.V
   }
 
   public static FragmentBookmarkListBinding bind(@NonNull View view) {
-    // Uses DataBindingUtil.g() as the component; the two-argument overload does the cast.
-    return bind(view, DataBindingUtil.g());
+    // Uses DataBindingUtil.getDefaultComponent() as the component; the two-argument overload does the cast.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentBookmarkListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class FragmentBookmarkListBinding extends androidx.databinding.V
 
   @NonNull
   public static FragmentBookmarkListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -44,14 +44,14 @@ public abstract class FragmentFavAuthorBinding extends androidx.databinding.View
   }
 
   public static FragmentFavAuthorBinding bind(@NonNull View view) {
-    // Uses DataBindingUtil.g() as the component; the two-argument overload does the cast.
-    return bind(view, DataBindingUtil.g());
+    // Uses DataBindingUtil.getDefaultComponent() as the component; the two-argument overload does the cast.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentFavAuthorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class FragmentFavAuthorBinding extends androidx.databinding.View
 
   @NonNull
   public static FragmentFavAuthorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

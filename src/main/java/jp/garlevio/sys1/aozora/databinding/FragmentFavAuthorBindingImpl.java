@@ -19,8 +19,8 @@ public class FragmentFavAuthorBindingImpl extends FragmentFavAuthorBinding {
   static {
     // Five slots: 0 root FrameLayout, 1 content, 2 emptyView, 3 adFrame, 4 recyclerView.
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.a(0, new String[] {"listitem_fav_author_empty_view"}, new int[] {2}, new int[] {R.layout.listitem_fav_author_empty_view});
-    sIncludes.a(1, new String[] {"view_ad_banner"}, new int[] {3}, new int[] {R.layout.view_ad_banner});
+    sIncludes.setIncludes(0, new String[] {"listitem_fav_author_empty_view"}, new int[] {2}, new int[] {R.layout.listitem_fav_author_empty_view});
+    sIncludes.setIncludes(1, new String[] {"view_ad_banner"}, new int[] {3}, new int[] {R.layout.view_ad_banner});
     sViewsWithIds = new SparseIntArray();
     // Only recyclerView has an id entry. content and the root are found by tag.
     sViewsWithIds.put(R.id.recycler_view, 4);

@@ -21,8 +21,8 @@ public class FragmentFinishedListBindingImpl extends FragmentFinishedListBinding
         // Five slots: 0 is the root ProgressLayout, 1 is content, 2 is the empty-view include, 3
         // is the ad banner include, and 4 is the recycler view.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, new String[]{"listitem_finishing_reading_empty_view"}, new int[]{2}, new int[]{R.layout.listitem_finishing_reading_empty_view});
-        sIncludes.a(1, new String[]{"view_ad_banner"}, new int[]{3}, new int[]{R.layout.view_ad_banner});
+        sIncludes.setIncludes(0, new String[]{"listitem_finishing_reading_empty_view"}, new int[]{2}, new int[]{R.layout.listitem_finishing_reading_empty_view});
+        sIncludes.setIncludes(1, new String[]{"view_ad_banner"}, new int[]{3}, new int[]{R.layout.view_ad_banner});
         sViewsWithIds = new SparseIntArray();
         // recycler_view takes slot 4, after the two include slots. The array size below must cover
         // it.

@@ -50,12 +50,12 @@ public abstract class FragmentNewImpressionListBinding extends ViewDataBinding {
      * The view must be inflated from fragment_new_impression_list, or the cast downstream throws.
      */
     public static FragmentNewImpressionListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentNewImpressionListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -72,7 +72,7 @@ public abstract class FragmentNewImpressionListBinding extends ViewDataBinding {
     }
 
     public static FragmentNewImpressionListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -21,7 +21,7 @@ public class FragmentNewImpressionListBindingImpl extends FragmentNewImpressionL
         // Four slots: 0 is the root ProgressLayout, 1 is the FrameLayout content, 2 is the
         // empty-view include, and 3 is the list view.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(1, new String[]{"listitem_new_impression_list_empty_view"}, new int[]{2}, new int[]{R.layout.listitem_new_impression_list_empty_view});
+        sIncludes.setIncludes(1, new String[]{"listitem_new_impression_list_empty_view"}, new int[]{2}, new int[]{R.layout.listitem_new_impression_list_empty_view});
         sViewsWithIds = new SparseIntArray();
         // list_view takes slot 3, after the include's slot 2.
         sViewsWithIds.put(R.id.list_view, 3);

@@ -55,12 +55,12 @@ public abstract class FragmentNewImpressionListOldBinding extends ViewDataBindin
      * The view must come from fragment_new_impression_list_old, or the cast downstream throws.
      */
     public static FragmentNewImpressionListOldBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentNewImpressionListOldBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -77,7 +77,7 @@ public abstract class FragmentNewImpressionListOldBinding extends ViewDataBindin
     }
 
     public static FragmentNewImpressionListOldBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -21,7 +21,7 @@ public class FragmentNewImpressionListOldBindingImpl extends FragmentNewImpressi
         // Five slots: 0 is the root ProgressLayout, 1 is content, 2 is the empty-view include, 3
         // is the ad banner include, and 4 is the list view.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(1, new String[]{"listitem_new_impression_list_empty_view", "view_ad_banner"}, new int[]{2, 3}, new int[]{R.layout.listitem_new_impression_list_empty_view, R.layout.view_ad_banner});
+        sIncludes.setIncludes(1, new String[]{"listitem_new_impression_list_empty_view", "view_ad_banner"}, new int[]{2, 3}, new int[]{R.layout.listitem_new_impression_list_empty_view, R.layout.view_ad_banner});
         sViewsWithIds = new SparseIntArray();
         // list_view takes slot 4, after the include slots 2 and 3.
         sViewsWithIds.put(R.id.list_view, 4);

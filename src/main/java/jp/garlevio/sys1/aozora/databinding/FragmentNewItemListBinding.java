@@ -52,7 +52,7 @@ public abstract class FragmentNewItemListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentNewItemListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class FragmentNewItemListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNewItemListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class FragmentNewItemListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentNewItemListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -88,6 +88,6 @@ public abstract class FragmentNewItemListBinding extends ViewDataBinding {
   public static FragmentNewItemListBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a fragment_new_item_list tree, because this layout id selects the
     // binding class that is built.
-    return ViewDataBinding.<FragmentNewItemListBinding>bind(component, view, R.layout.fragment_new_item_list);
+    return (FragmentNewItemListBinding)bind(component, view, R.layout.fragment_new_item_list);
   }
 }

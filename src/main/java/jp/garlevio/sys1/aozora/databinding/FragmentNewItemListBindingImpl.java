@@ -26,7 +26,7 @@ public class FragmentNewItemListBindingImpl extends FragmentNewItemListBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The included listitem_empty_view sits inside slot 1 (content), and its binding fills
         // slot 2.
-        sIncludes.a(1, new String[] {"listitem_empty_view"}, new int[] {2}, new int[] {R.layout.listitem_empty_view});
+        sIncludes.setIncludes(1, new String[] {"listitem_empty_view"}, new int[] {2}, new int[] {R.layout.listitem_empty_view});
         sViewsWithIds = new SparseIntArray();
         // recyclerView and ad are found by id, so their tags are not cleared below.
         sViewsWithIds.put(R.id.recycler_view, 3);

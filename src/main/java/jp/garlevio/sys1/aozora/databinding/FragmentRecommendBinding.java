@@ -41,7 +41,7 @@ public abstract class FragmentRecommendBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentRecommendBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class FragmentRecommendBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class FragmentRecommendBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentRecommendBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,6 +76,6 @@ public abstract class FragmentRecommendBinding extends ViewDataBinding {
   public static FragmentRecommendBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a fragment_recommend tree, because the layout id picks the binding
     // class.
-    return ViewDataBinding.<FragmentRecommendBinding>bind(component, view, R.layout.fragment_recommend);
+    return (FragmentRecommendBinding)bind(component, view, R.layout.fragment_recommend);
   }
 }

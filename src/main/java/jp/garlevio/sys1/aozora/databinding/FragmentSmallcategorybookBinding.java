@@ -46,7 +46,7 @@ public abstract class FragmentSmallcategorybookBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSmallcategorybookBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class FragmentSmallcategorybookBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSmallcategorybookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class FragmentSmallcategorybookBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSmallcategorybookBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,6 +83,6 @@ public abstract class FragmentSmallcategorybookBinding extends ViewDataBinding {
       @Nullable Object component) {
     // view must be the root of a fragment_smallcategorybook tree, because the layout id selects
     // which binding is built.
-    return ViewDataBinding.<FragmentSmallcategorybookBinding>bind(component, view, R.layout.fragment_smallcategorybook);
+    return (FragmentSmallcategorybookBinding)bind(component, view, R.layout.fragment_smallcategorybook);
   }
 }

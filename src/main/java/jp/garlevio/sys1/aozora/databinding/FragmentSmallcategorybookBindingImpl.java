@@ -25,7 +25,7 @@ public class FragmentSmallcategorybookBindingImpl extends FragmentSmallcategoryb
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // listitem_empty_view is included inside slot 1 (content), and its binding occupies slot
         // 2.
-        sIncludes.a(1, new String[] {"listitem_empty_view"}, new int[] {2}, new int[] {R.layout.listitem_empty_view});
+        sIncludes.setIncludes(1, new String[] {"listitem_empty_view"}, new int[] {2}, new int[] {R.layout.listitem_empty_view});
         sViewsWithIds = new SparseIntArray();
         // recyclerView is found by id and needs no tag clearing.
         sViewsWithIds.put(R.id.recycler_view, 3);

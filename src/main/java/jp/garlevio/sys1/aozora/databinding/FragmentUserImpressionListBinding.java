@@ -47,7 +47,7 @@ public abstract class FragmentUserImpressionListBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentUserImpressionListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class FragmentUserImpressionListBinding extends ViewDataBinding 
   @NonNull
   public static FragmentUserImpressionListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class FragmentUserImpressionListBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentUserImpressionListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,6 +84,6 @@ public abstract class FragmentUserImpressionListBinding extends ViewDataBinding 
       @Nullable Object component) {
     // view must be the root of a fragment_user_impression_list tree, as this layout id picks the
     // binding class.
-    return ViewDataBinding.<FragmentUserImpressionListBinding>bind(component, view, R.layout.fragment_user_impression_list);
+    return (FragmentUserImpressionListBinding)bind(component, view, R.layout.fragment_user_impression_list);
   }
 }

@@ -26,7 +26,7 @@ public class FragmentUserImpressionListBindingImpl extends FragmentUserImpressio
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // listitem_user_impression_list_empty_view is included inside slot 1 (content), and its
         // binding fills slot 2.
-        sIncludes.a(1, new String[] {"listitem_user_impression_list_empty_view"}, new int[] {2}, new int[] {R.layout.listitem_user_impression_list_empty_view});
+        sIncludes.setIncludes(1, new String[] {"listitem_user_impression_list_empty_view"}, new int[] {2}, new int[] {R.layout.listitem_user_impression_list_empty_view});
         sViewsWithIds = new SparseIntArray();
         // listView is found by id, so its tag is left alone.
         sViewsWithIds.put(R.id.list_view, 3);

@@ -60,19 +60,19 @@ public final class LikeviewBinding {
     // id keeps the last id tried, so the exception names the first view that is missing.
     missingId: {
       id = R.id.circle;
-      CircleView circle = ViewBindings.a(rootView, id);
+      CircleView circle = ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {
         break missingId;
       }
 
       id = R.id.dots;
-      DotsView dots = ViewBindings.a(rootView, id);
+      DotsView dots = ViewBindings.findChildViewById(rootView, id);
       if (dots == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewBindings.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -43,7 +43,7 @@ public abstract class ListitemAuthorBinding extends ViewDataBinding {
 
   @NonNull
   public static ListitemAuthorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ListitemAuthorBinding extends ViewDataBinding {
   @NonNull
   public static ListitemAuthorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ListitemAuthorBinding extends ViewDataBinding {
 
   @NonNull
   public static ListitemAuthorBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,6 +78,6 @@ public abstract class ListitemAuthorBinding extends ViewDataBinding {
   public static ListitemAuthorBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a listitem_author tree, because the layout id selects the binding
     // built.
-    return ViewDataBinding.<ListitemAuthorBinding>bind(component, view, R.layout.listitem_author);
+    return (ListitemAuthorBinding)bind(component, view, R.layout.listitem_author);
   }
 }

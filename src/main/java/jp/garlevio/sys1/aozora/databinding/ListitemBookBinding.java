@@ -52,9 +52,9 @@ public abstract class ListitemBookBinding extends ViewDataBinding {
   }
   @NonNull
   public static ListitemBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the component from DataBindingUtil.g(). When attachToRoot is false, root only
+    // Delegates with the component from DataBindingUtil.getDefaultComponent(). When attachToRoot is false, root only
     // supplies layout params.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ListitemBookBinding extends ViewDataBinding {
   }
   @NonNull
   public static ListitemBookBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ListitemBookBinding extends ViewDataBinding {
   }
   @NonNull
   public static ListitemBookBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull

@@ -58,9 +58,9 @@ public abstract class ListitemBookItemBinding extends ViewDataBinding {
   }
   @NonNull
   public static ListitemBookItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.g(). With attachToRoot false, root only provides
+    // Uses the component from DataBindingUtil.getDefaultComponent(). With attachToRoot false, root only provides
     // layout params.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ListitemBookItemBinding extends ViewDataBinding {
   }
   @NonNull
   public static ListitemBookItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ListitemBookItemBinding extends ViewDataBinding {
   }
   @NonNull
   public static ListitemBookItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull

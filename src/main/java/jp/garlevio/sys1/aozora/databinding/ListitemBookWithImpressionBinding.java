@@ -105,9 +105,9 @@ public abstract class ListitemBookWithImpressionBinding extends ViewDataBinding 
   @NonNull
   public static ListitemBookWithImpressionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.g(). With attachToRoot false, root only supplies
+    // Uses the component from DataBindingUtil.getDefaultComponent(). With attachToRoot false, root only supplies
     // layout params.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -119,7 +119,7 @@ public abstract class ListitemBookWithImpressionBinding extends ViewDataBinding 
   }
   @NonNull
   public static ListitemBookWithImpressionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -130,7 +130,7 @@ public abstract class ListitemBookWithImpressionBinding extends ViewDataBinding 
   }
   @NonNull
   public static ListitemBookWithImpressionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull

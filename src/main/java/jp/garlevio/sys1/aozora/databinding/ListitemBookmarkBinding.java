@@ -64,9 +64,9 @@ public abstract class ListitemBookmarkBinding extends ViewDataBinding {
   }
   @NonNull
   public static ListitemBookmarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the component from DataBindingUtil.g(). attachToRoot false uses root only for
+    // Delegates with the component from DataBindingUtil.getDefaultComponent(). attachToRoot false uses root only for
     // layout params.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ListitemBookmarkBinding extends ViewDataBinding {
   }
   @NonNull
   public static ListitemBookmarkBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ListitemBookmarkBinding extends ViewDataBinding {
   }
   @NonNull
   public static ListitemBookmarkBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull

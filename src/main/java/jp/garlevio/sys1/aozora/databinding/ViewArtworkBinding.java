@@ -34,11 +34,11 @@ public abstract class ViewArtworkBinding extends ViewDataBinding {
   @NonNull
   public static ViewArtworkBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The overloads without a component pass DataBindingUtil.g() here.
+   * The overloads without a component pass DataBindingUtil.getDefaultComponent() here.
    */
   @NonNull
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class ViewArtworkBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewArtworkBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ViewArtworkBinding extends ViewDataBinding {
    * this type.
    */
   public static ViewArtworkBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -66,11 +66,11 @@ public abstract class ViewBookCardBinding extends ViewDataBinding {
   @NonNull
   public static ViewBookCardBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The overloads without a component pass DataBindingUtil.g() here.
+   * The overloads without a component pass DataBindingUtil.getDefaultComponent() here.
    */
   @NonNull
   @Deprecated
@@ -85,7 +85,7 @@ public abstract class ViewBookCardBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewBookCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ViewBookCardBinding extends ViewDataBinding {
    * to this type.
    */
   public static ViewBookCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

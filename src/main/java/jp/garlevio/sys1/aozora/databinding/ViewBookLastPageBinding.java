@@ -55,11 +55,11 @@ public abstract class ViewBookLastPageBinding extends ViewDataBinding {
   @NonNull
   public static ViewBookLastPageBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The overloads without a component pass DataBindingUtil.g() here.
+   * The overloads without a component pass DataBindingUtil.getDefaultComponent() here.
    */
   @NonNull
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class ViewBookLastPageBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewBookLastPageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ViewBookLastPageBinding extends ViewDataBinding {
    * type.
    */
   public static ViewBookLastPageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -90,11 +90,11 @@ public abstract class ViewBottomNavigationBinding extends ViewDataBinding {
   @NonNull
   public static ViewBottomNavigationBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The overloads without a component pass DataBindingUtil.g() here.
+   * The overloads without a component pass DataBindingUtil.getDefaultComponent() here.
    */
   @NonNull
   @Deprecated
@@ -108,7 +108,7 @@ public abstract class ViewBottomNavigationBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewBottomNavigationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -123,7 +123,7 @@ public abstract class ViewBottomNavigationBinding extends ViewDataBinding {
    * type.
    */
   public static ViewBottomNavigationBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -39,11 +39,11 @@ public abstract class ViewCardBinding extends ViewDataBinding {
   @NonNull
   public static ViewCardBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The overloads without a component pass DataBindingUtil.g() here.
+   * The overloads without a component pass DataBindingUtil.getDefaultComponent() here.
    */
   @NonNull
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class ViewCardBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ViewCardBinding extends ViewDataBinding {
    * Expects the root of a view_card layout, because the result is cast to this type.
    */
   public static ViewCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -43,12 +43,12 @@ public abstract class ViewTopMenuPanelBinding extends ViewDataBinding {
      * Uses the default component. The other overloads that take no component do the same.
      */
     public static ViewTopMenuPanelBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewTopMenuPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                   boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -66,7 +66,7 @@ public abstract class ViewTopMenuPanelBinding extends ViewDataBinding {
     }
 
     public static ViewTopMenuPanelBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

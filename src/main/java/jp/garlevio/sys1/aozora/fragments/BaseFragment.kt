@@ -3,24 +3,17 @@ package jp.garlevio.sys1.aozora.fragments
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import jp.garlevio.sys1.aozora.AozoraBunkoViewerApplication
-import jp.garlevio.sys1.aozora.util.Log
+import android.util.Log
 
 open class BaseFragment : Fragment() {
 
-    protected fun inject(target: Any) {
-        if (activity != null) {
-            (activity.application as AozoraBunkoViewerApplication).inject(target)
-        }
-    }
-
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         Log.d("AozoraBunko", "onAttach : ${javaClass.simpleName}")
     }

@@ -2,7 +2,7 @@ package jp.garlevio.sys1.aozora.util;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers taking a Context and a resource id.
@@ -10,10 +10,10 @@ import android.support.v4.content.ContextCompat;
 public class DrawableUtils {
 
     public static Drawable getDrawable(Context context, int id) {
-        return ContextCompat.a(context, id);
+        return ContextCompat.getDrawable(context, id);
     }
 
     public static int getColor(Context context, int id) {
-        return ContextCompat.c(context, id);
+        return ContextCompat.getColor(context, id);
     }
 }

@@ -15,6 +15,14 @@ object FontUtils {
     val FONT_ORADANO = "Oradano-mincho-t.ttf"
 
     /**
+     * 本文に選べるフォント: 表示名とアセットのファイル名
+     */
+    enum class Font(val fontName: String, val fileName: String) {
+        IPA("IPA明朝", DEFAULT_FONT_NAME),
+        APP_MINCHO("Oradano明朝", FONT_ORADANO)
+    }
+
+    /**
      * This cache is keyed by asset name, never evicted, and not synchronized.
      */
     internal var FONT_MAP: MutableMap<String, Typeface> = HashMap()

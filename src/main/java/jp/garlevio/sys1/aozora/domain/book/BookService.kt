@@ -32,9 +32,9 @@ class BookService(
         // fetches.
         val cacheKey = "book_info_${url}_v2"
         if (cacheManager.hasCache(cacheKey)) {
-            local.getBookInfo(cacheKey)
+            local.getBookInfo(cacheKey)!!
         } else {
-            val result = remote.getBookInfo(url)
+            val result = remote.getBookInfo(url)!!
             cacheManager.saveCache(cacheKey, result)
             result
         }

@@ -8,7 +8,7 @@ import java.net.URLEncoder
 import java.util.regex.Pattern
 import jp.garlevio.sys1.aozora.legacy.models.AuthorCard
 import jp.garlevio.sys1.aozora.legacy.models.Cacheable
-import jp.garlevio.sys1.aozora.legacy.util.EasyParcelable
+import jp.garlevio.sys1.aozora.util.EasyParcelable
 import org.jsoup.Jsoup
 
 /**
@@ -49,8 +49,7 @@ class BookDetail : EasyParcelable, Cacheable {
     /**
      * Cache key, so there is one cached entry per page url.
      */
-    override val name: String
-        get() = "BOOK_DETAIL_$url"
+    override fun getName(): String = "BOOK_DETAIL_$url"
 
     /**
      * Only the url and the raw html are stored; onLoad rebuilds every other field from the html. A

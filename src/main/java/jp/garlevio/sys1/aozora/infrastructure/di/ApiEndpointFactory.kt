@@ -9,8 +9,9 @@ import org.koin.core.scope.Scope
  */
 internal object ApiEndpointFactory : (Scope, ParametersHolder) -> ApiEndpoint {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ApiEndpoint {
-        // The base address is a constant, and parametersHolder is ignored, so callers cannot
+        // The base address comes from the aozora.backend.url setting (the backend's "_ah/api/"
+        // root), the real backend by default; parametersHolder is ignored, so callers cannot
         // override it through get.
-        return ApiEndpoint("https://backend.example/")
+        return ApiEndpoint(System.getProperty("aozora.backend.url", "https://backend.example/_ah/api/").removeSuffix("_ah/api/"))
     }
 }

@@ -3,7 +3,7 @@ package jp.garlevio.sys1.aozora.legacy.api
 import jp.garlevio.sys1.aozora.domain.value.UserWithToken
 import jp.garlevio.sys1.aozora.infrastructure.AppCoroutineDispatchers
 import jp.garlevio.sys1.aozora.infrastructure.api.RegisterApiClient
-import jp.garlevio.sys1.aozora.legacy.common.tools.CryptoUtils
+import jp.garlevio.sys1.aozora.common.tools.CryptoUtils
 import jp.garlevio.sys1.aozora.legacy.data.api.token.TokenRepository
 import jp.garlevio.sys1.aozora.legacy.exceptions.UnAuthorizedException
 import jp.garlevio.sys1.aozora.legacy.observables.UserLoadOrRegister

@@ -3,7 +3,7 @@ package jp.garlevio.sys1.aozora.legacy.dialogs
 import android.content.Context
 import androidx.fragment.app.DialogFragment
 import com.squareup.otto.Bus
-import jp.garlevio.sys1.aozora.legacy.common.tools.ContextBus
+import jp.garlevio.sys1.aozora.common.tools.ContextBus
 
 abstract class DialogFragmentBase : DialogFragment() {
 

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import jp.garlevio.sys1.aozora.legacy.common.util.SdCardManager;
-import jp.garlevio.sys1.aozora.legacy.util.Log;
+import jp.garlevio.sys1.aozora.common.util.SdCardManager;
+import android.util.Log;
 import jp.garlevio.sys1.aozora.presentation.util.Util;
 
 /**
@@ -103,7 +103,7 @@ public class Bookmark implements Cacheable, Parcelable {
     public static List<Bookmark> getBookmarks(final CacheManager cacheManager) {
         List<Bookmark> bookmarks = new ArrayList<Bookmark>();
 
-        File dir = SdCardManager.INSTANCE.getSdCardDir();
+        File dir = SdCardManager.getSDCardDir();
 
         if (dir == null) {
             return bookmarks;

@@ -6,7 +6,7 @@ import com.google.gson.internal.`$Gson$Types`
 
 import java.lang.reflect.ParameterizedType
 
-import jp.garlevio.sys1.aozora.legacy.common.util.SdCardManager
+import jp.garlevio.sys1.aozora.common.util.SdCardManager
 import jp.garlevio.sys1.aozora.legacy.data.api.CacheNotFoundException
 import jp.garlevio.sys1.aozora.legacy.di.OrmaDatabaseProvider
 import jp.garlevio.sys1.aozora.legacy.models.database.Cache
@@ -65,7 +65,7 @@ class CacheManager(val gson: Gson, val provider: OrmaDatabaseProvider) {
                 .first()
 
         if (duration != null && cache.date != null) {
-            if (System.currentTimeMillis() > (cache.date.time + duration)) {
+            if (System.currentTimeMillis() > (cache.date!!.time + duration)) {
                 throw CacheNotFoundException()
             }
         }
@@ -134,7 +134,7 @@ class CacheManager(val gson: Gson, val provider: OrmaDatabaseProvider) {
      */
     fun getCachesFromName(prefix: String): List<String> {
         val ret = ArrayList<String>()
-        val dir = SdCardManager.getSdCardDir()
+        val dir = SdCardManager.getSDCardDir()
         // Yields an empty list when the directory or its listing is unavailable.
         if (dir != null) {
             val files = dir.listFiles()

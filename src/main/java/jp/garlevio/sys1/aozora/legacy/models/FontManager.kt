@@ -3,7 +3,7 @@ package jp.garlevio.sys1.aozora.legacy.models
 import android.app.AlertDialog
 import android.content.Context
 
-import jp.garlevio.sys1.aozora.legacy.common.util.FontUtils
+import jp.garlevio.sys1.aozora.common.util.FontUtils
 
 object FontManager {
     /**

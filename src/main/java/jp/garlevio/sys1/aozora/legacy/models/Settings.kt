@@ -6,7 +6,7 @@ import android.graphics.Color
 
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.legacy.common.tools.DisplayUtils
-import jp.garlevio.sys1.aozora.legacy.common.util.FontUtils
+import jp.garlevio.sys1.aozora.common.util.FontUtils
 import jp.garlevio.sys1.aozora.legacy.renderer.models.RenderSettings
 
 /**

@@ -9,7 +9,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
-import jp.garlevio.sys1.aozora.legacy.common.util.SdCardManager
+import jp.garlevio.sys1.aozora.common.util.SdCardManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.count
@@ -152,7 +152,7 @@ open class FileCacheManager(val context: Context, val gson: Gson) {
     }
 
     val externalFileDir: File get() =
-        SdCardManager.sdCardDir ?: context.filesDir
+        SdCardManager.getSDCardDir() ?: context.filesDir
 
     companion object {
         private const val EOF = -1

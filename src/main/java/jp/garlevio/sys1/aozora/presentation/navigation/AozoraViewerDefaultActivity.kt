@@ -14,7 +14,7 @@ import jp.garlevio.sys1.aozora.legacy.ui.bookamountmenu.BookAmountMenuActivity
 import jp.garlevio.sys1.aozora.legacy.ui.bookmark.BookmarkActivity
 import jp.garlevio.sys1.aozora.legacy.ui.impressions.ImpressionsActivity
 import jp.garlevio.sys1.aozora.legacy.ui.recommend.RecommendActivity
-import jp.garlevio.sys1.aozora.legacy.ui.settings.SettingActivity
+import jp.garlevio.sys1.aozora.activities.SettingActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.findbook.author.AuthorActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.findbook.book.BookActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.userimpressions.UserImpressionsActivity

@@ -41,8 +41,8 @@ class AozoraViewerIntentHandler(
      * them.
      */
     private fun defaultIntent(context: Context): Intent {
-        analyticsMaster.showImpressionOnAuthorBookList =
-            BookListPref.showImpressionOnAuthorBookList
+        analyticsMaster.setShowImpressionOnAuthorBookList(
+            BookListPref.showImpressionOnAuthorBookList)
 
         return if (NewUserPref.shouldShowNewUi()) {
             analyticsMaster.setUserPropertyNewUiUser(true)

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Sends analytics events to Flurry and Firebase.
  */
 class AnalyticsMaster private constructor(context: Context) {
-    val firebaseAnalytics = FirebaseAnalytics.a(context)
+    val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     companion object {
         private val TAG = AnalyticsMaster::class.java.simpleName
@@ -38,7 +38,7 @@ class AnalyticsMaster private constructor(context: Context) {
         // "open") becomes "pro_open".
         private fun sendEvent(category: String, action: String) {
             FlurryAgent.logEvent(category+"_"+action)
-            INSTANCE.firebaseAnalytics.a(category+"_"+action,null)
+            INSTANCE.firebaseAnalytics.logEvent(category+"_"+action,null)
         }
 
 

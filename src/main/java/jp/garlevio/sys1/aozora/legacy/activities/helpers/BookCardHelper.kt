@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import jp.garlevio.sys1.aozora.databinding.ViewBookCardBinding
 import jp.garlevio.sys1.aozora.domain.value.BookInfo
-import jp.garlevio.sys1.aozora.legacy.common.util.FontUtils
+import jp.garlevio.sys1.aozora.common.util.FontUtils
 import jp.garlevio.sys1.aozora.legacy.models.AuthorCard
 
 class BookCardHelper {

@@ -9,7 +9,7 @@ import jp.garlevio.sys1.aozora.legacy.api.TokenManager
 import jp.garlevio.sys1.aozora.legacy.dialogs.InitializeDialog
 import jp.garlevio.sys1.aozora.legacy.models.CacheManager
 import jp.garlevio.sys1.aozora.legacy.observables.UserModifyObservable
-import jp.garlevio.sys1.aozora.legacy.util.Log
+import android.util.Log
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 

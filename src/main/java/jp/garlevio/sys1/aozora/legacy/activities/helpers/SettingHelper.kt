@@ -105,9 +105,9 @@ class SettingHelper(var settings: Settings) {
     }
 
     fun onLineSpaceSizeChanged(event: FontSizeSettingDialog.SizeChangedEvent) {
-        settings.lineSpaceSize = event.newSize
+        settings.setLineSpaceSize(event.newSize)
         if (settings.rubySize > event.newSize) {
-            settings.fontRubySize = event.newSize
+            settings.setFontRubySize(event.newSize)
         }
         onFontSizeChangeListener.invoke("ルビサイズを変更しています...")
     }
@@ -153,9 +153,9 @@ class SettingHelper(var settings: Settings) {
     }
 
     fun onRubySizeChanged(event: FontSizeSettingDialog.SizeChangedEvent) {
-        settings.fontRubySize = event.newSize
+        settings.setFontRubySize(event.newSize)
         if (settings.lineSpace < event.newSize) {
-            settings.lineSpaceSize = event.newSize
+            settings.setLineSpaceSize(event.newSize)
         }
         onFontSizeChangeListener.invoke("ルビサイズを変更しています...")
     }

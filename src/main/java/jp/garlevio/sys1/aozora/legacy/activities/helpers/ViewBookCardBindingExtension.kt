@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 
 import jp.garlevio.sys1.aozora.databinding.ViewBookCardBinding
 import jp.garlevio.sys1.aozora.domain.value.BookInfo
-import jp.garlevio.sys1.aozora.legacy.common.util.FontUtils
+import jp.garlevio.sys1.aozora.common.util.FontUtils
 import jp.garlevio.sys1.aozora.legacy.models.AuthorCard
 
 /**

@@ -23,10 +23,10 @@ class KickWorker(context: Context, params: WorkerParameters) :
             // Minutes to the next full hour. At 14:25 this is 35; at 14:00 it is 60, not 0.
             val delayMinute = 60 - cal.get(Calendar.MINUTE)
             val workRequest = OneTimeWorkRequest.Builder(KickWorker::class.java)
-                .f(delayMinute.toLong(), TimeUnit.MINUTES)
-                .b()
-            WorkManager.g(context)
-                .e(TAG_KICK, ExistingWorkPolicy.REPLACE, workRequest)
+                .setInitialDelay(delayMinute.toLong(), TimeUnit.MINUTES)
+                .build()
+            WorkManager.getInstance(context)
+                .enqueueUniqueWork(TAG_KICK, ExistingWorkPolicy.REPLACE, workRequest)
         }
 
         private const val TAG_KICK = "kick"
@@ -35,6 +35,6 @@ class KickWorker(context: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result {
         // Each run only registers the hourly worker; it does not notify by itself.
         ReadingNotificationWorker.startReadingNotification(applicationContext)
-        return Result.c()
+        return Result.success()
     }
 }

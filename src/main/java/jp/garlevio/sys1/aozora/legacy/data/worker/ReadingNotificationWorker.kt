@@ -41,9 +41,9 @@ class ReadingNotificationWorker(
             // hour notify.
             val workRequest = PeriodicWorkRequest
                 .Builder(ReadingNotificationWorker::class.java, 1, TimeUnit.HOURS)
-                .b()
-            WorkManager.g(context)
-                .d(TAG_READING, ExistingPeriodicWorkPolicy.KEEP, workRequest)
+                .build()
+            WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork(TAG_READING, ExistingPeriodicWorkPolicy.KEEP, workRequest)
         }
 
         private const val TAG_READING = "reading"
@@ -52,10 +52,10 @@ class ReadingNotificationWorker(
     override suspend fun doWork(): Result {
         // Reads a new Settings from applicationContext here, not the injected settings field.
         if (!Settings(applicationContext).notification) {
-            return Result.c()
+            return Result.success()
         }
         if (shouldNotify(timeProvider) == false) {
-            return Result.c()
+            return Result.success()
         }
 
         // Latest unfinished bookmark under 90% read: 89 qualifies, 90 does not. With none left, no
@@ -65,7 +65,7 @@ class ReadingNotificationWorker(
             .filter { it.read < 90 }
             .sortedByDescending { it.date }
             .firstOrNull()
-            ?: return Result.c()
+            ?: return Result.success()
 
         // E.g. "Title(Author) 読了率:45%".
         val message = "${bookmark.title}(${bookmark.author}) 読了率:${bookmark.read}%"
@@ -92,7 +92,7 @@ class ReadingNotificationWorker(
             .addNextIntent(parentIntent)
             .addNextIntent(intent)
             .getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT)
-        notificationBuilder.g(pending)
+        notificationBuilder.setContentIntent(pending)
 
         // Fixed id 10, so a later notification replaces the previous one rather than stacking.
         notify(applicationContext, 10, notificationBuilder)
@@ -100,7 +100,7 @@ class ReadingNotificationWorker(
         // Analytics is sent only after a notification was posted.
         analyticsMaster.sendPublishPush()
 
-        return Result.c()
+        return Result.success()
     }
 
     /**
@@ -109,7 +109,7 @@ class ReadingNotificationWorker(
     fun notify(context: Context, notificationId: Int, builder: NotificationCompat.Builder?) {
         // A null builder posts nothing.
         if (builder == null) return
-        val notification = builder.b()
+        val notification = builder.build()
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.notify(notificationId, notification)
     }
@@ -141,12 +141,12 @@ class ReadingNotificationWorker(
         channelId: String
     ):NotificationCompat.Builder {
         val builder = NotificationCompat.Builder(context, channelId)
-            .o(R.drawable.push_icon)
-            .i(title)
-            .e(true)
-            .q(ticker)
-            .j(4)
-            .h(message)
+            .setSmallIcon(R.drawable.push_icon)
+            .setContentTitle(title)
+            .setAutoCancel(true)
+            .setTicker(ticker)
+            .setDefaults(4)
+            .setContentText(message)
         // Returned unbuilt so the caller can still add to it before notify builds it.
         return builder
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * SQL used to create the table, insert rows and read them back.
  */
 public class Bookmark_Schema implements Schema<Bookmark> {
-    public final static Bookmark_Schema INSTANCE = Schemas.b(new Bookmark_Schema());
+    public final static Bookmark_Schema INSTANCE = Schemas.register(new Bookmark_Schema());
 
     public final ColumnDef<Bookmark, Long> id;
 
@@ -411,28 +411,28 @@ public class Bookmark_Schema implements Schema<Bookmark> {
 
     @Override
     public void bindArgs(OrmaConnection conn, DatabaseStatement stmt, Bookmark bookmark, boolean excludeId) {
-        stmt.l(1, bookmark.getPage());
-        stmt.j(2, bookmark.getUrl());
+        stmt.bindLong(1, bookmark.getPage());
+        stmt.bindString(2, bookmark.getUrl());
         if (bookmark.getTitle() != null) {
-            stmt.j(3, bookmark.getTitle());
+            stmt.bindString(3, bookmark.getTitle());
         } else {
-            stmt.m(3);
+            stmt.bindNull(3);
         }
 
-        stmt.j(4, bookmark.getTitleRuby());
-        stmt.j(5, bookmark.getSubTitle());
-        stmt.j(6, bookmark.getSubTitleRuby());
-        stmt.j(7, bookmark.getAuthor());
-        stmt.j(8, bookmark.getEncode());
-        stmt.l(9, bookmark.getDate());
-        stmt.l(10, bookmark.getRead());
+        stmt.bindString(4, bookmark.getTitleRuby());
+        stmt.bindString(5, bookmark.getSubTitle());
+        stmt.bindString(6, bookmark.getSubTitleRuby());
+        stmt.bindString(7, bookmark.getAuthor());
+        stmt.bindString(8, bookmark.getEncode());
+        stmt.bindLong(9, bookmark.getDate());
+        stmt.bindLong(10, bookmark.getRead());
         // is_finish is written as 1 or 0; readers treat any non-zero value as true.
-        stmt.l(11, bookmark.getFinish() ? 1 : 0);
+        stmt.bindLong(11, bookmark.getFinish() ? 1 : 0);
 
         // excludeId must match the value passed to getInsertStatement, which has 11 placeholders
         // when true and 12 when false.
         if (!excludeId) {
-            stmt.l(12, bookmark.getId());
+            stmt.bindLong(12, bookmark.getId());
         }
     }
 

@@ -53,7 +53,7 @@ public class OrmaDatabase {
      * transactionSync runs only when the wrapping Runnable is run, not when this method is called.
      */
     public Completable transactionAsCompletable(final Runnable task) {
-        return Completable.a(new Runnable() {
+        return Completable.fromRunnable(new Runnable() {
             @Override
             public void run() {
                 transactionSync(task);
@@ -62,7 +62,7 @@ public class OrmaDatabase {
     }
 
     public Completable transactionNonExclusiveAsCompletable(final Runnable task) {
-        return Completable.a(new Runnable() {
+        return Completable.fromRunnable(new Runnable() {
             @Override
             public void run() {
                 transactionNonExclusiveSync(task);
@@ -76,7 +76,7 @@ public class OrmaDatabase {
      * @param body the transaction body to run.
      */
     public void transactionSync(Runnable body) {
-        connection.f0(body);
+        connection.transactionSync(body);
     }
 
     /**
@@ -85,7 +85,7 @@ public class OrmaDatabase {
      * @param body the transaction body to run.
      */
     public void transactionNonExclusiveSync(Runnable body) {
-        connection.d0(body);
+        connection.transactionNonExclusiveSync(body);
     }
 
     /**
@@ -124,11 +124,11 @@ public class OrmaDatabase {
     public void migrate() throws SQLiteConstraintException {
         // SQLiteConstraintException is unchecked. The throws clause documents it but does not
         // force callers to catch it.
-        connection.D();
+        connection.getWritableDatabase();
     }
 
     public void deleteAll() {
-        connection.s();
+        connection.deleteAll();
     }
 
     public RxInserter<Bookmark> prepareInsertIntoBookmark(
@@ -151,7 +151,7 @@ public class OrmaDatabase {
                                                                             final boolean withoutAutoId) {
         // The inserter is constructed inside call, so it is built when the callable runs rather
         // than when this method is called.
-        return Single.a(new Callable<RxInserter<Bookmark>>() {
+        return Single.fromCallable(new Callable<RxInserter<Bookmark>>() {
             @Override
             public RxInserter<Bookmark> call() throws Exception {
                 return new RxInserter<>(connection, Bookmark_Schema.INSTANCE,
@@ -177,7 +177,7 @@ public class OrmaDatabase {
      * Uses the default inserter settings: conflict algorithm 0 and withoutAutoId true.
      */
     public long insertIntoBookmark(final Bookmark model) {
-        return prepareInsertIntoBookmark().r(model);
+        return prepareInsertIntoBookmark().executeAndClose(model);
     }
 
     public Bookmark_Deleter deleteFromBookmark() {
@@ -205,7 +205,7 @@ public class OrmaDatabase {
     }
 
     public Bookmark createBookmark(final ModelFactory<Bookmark> factory) {
-        return connection.c(Bookmark_Schema.INSTANCE, factory);
+        return connection.createModel(Bookmark_Schema.INSTANCE, factory);
     }
 
     public RxInserter<Cache> prepareInsertIntoCache(
@@ -226,7 +226,7 @@ public class OrmaDatabase {
 
     public Single<RxInserter<Cache>> prepareInsertIntoCacheAsSingle(final int onConflictAlgorithm,
                                                                             final boolean withoutAutoId) {
-        return Single.a(new Callable<RxInserter<Cache>>() {
+        return Single.fromCallable(new Callable<RxInserter<Cache>>() {
             @Override
             public RxInserter<Cache> call() throws Exception {
                 return new RxInserter<>(connection, Cache_Schema.INSTANCE,
@@ -248,7 +248,7 @@ public class OrmaDatabase {
 
 
     public long insertIntoCache(final Cache model) {
-        return prepareInsertIntoCache().r(model);
+        return prepareInsertIntoCache().executeAndClose(model);
     }
 
     public Cache_Deleter deleteFromCache() {
@@ -275,7 +275,7 @@ public class OrmaDatabase {
     }
 
     public Cache createCache(final ModelFactory<Cache> factory) {
-        return connection.c(Cache_Schema.INSTANCE, factory);
+        return connection.createModel(Cache_Schema.INSTANCE, factory);
     }
 
     public RxInserter<FavoriteAuthor> prepareInsertIntoFavoriteAuthor(
@@ -296,7 +296,7 @@ public class OrmaDatabase {
 
     public Single<RxInserter<FavoriteAuthor>> prepareInsertIntoFavoriteAuthorAsSingle(final int onConflictAlgorithm,
                                                                             final boolean withoutAutoId) {
-        return Single.a(new Callable<RxInserter<FavoriteAuthor>>() {
+        return Single.fromCallable(new Callable<RxInserter<FavoriteAuthor>>() {
             @Override
             public RxInserter<FavoriteAuthor> call() throws Exception {
                 return new RxInserter<>(connection, FavoriteAuthor_Schema.INSTANCE,
@@ -318,7 +318,7 @@ public class OrmaDatabase {
 
 
     public long insertIntoFavoriteAuthor(final FavoriteAuthor model) {
-        return prepareInsertIntoFavoriteAuthor().r(model);
+        return prepareInsertIntoFavoriteAuthor().executeAndClose(model);
     }
 
     public FavoriteAuthor_Deleter deleteFromFavoriteAuthor() {
@@ -345,7 +345,7 @@ public class OrmaDatabase {
     }
 
     public FavoriteAuthor createFavoriteAuthor(final ModelFactory<FavoriteAuthor> factory) {
-        return connection.c(FavoriteAuthor_Schema.INSTANCE, factory);
+        return connection.createModel(FavoriteAuthor_Schema.INSTANCE, factory);
     }
 
 }

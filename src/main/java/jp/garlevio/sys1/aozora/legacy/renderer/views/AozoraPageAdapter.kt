@@ -52,7 +52,7 @@ class AozoraPageAdapter(
 
     fun setLastPage(view: View) {
         lastPage = view
-        verticalRenderer.hasLastPage = true
+        verticalRenderer.isHasLastPage = true
     }
 
     fun setOnShowLastPageListener(listener: () -> Unit) {

@@ -45,7 +45,7 @@ class ArtworkDialogFragment : DialogFragment() {
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return ViewArtworkBinding.inflate(inflater, container, false).run {
+        return ViewArtworkBinding.inflate(inflater).run {
             photoView.setImageURI(Uri.parse(filePath))
             root
         }

@@ -69,7 +69,7 @@ class BookView(
     override fun onDraw(canvas: Canvas) {
         renderer.render(canvas, page)
         renderer.apply {
-            if (isRenderMargin()) renderMargin(canvas)
+            if (isRenderMargin) renderMargin(canvas)
         }
     }
 
@@ -89,7 +89,7 @@ class BookView(
 
     override fun onSingleTapUp(event: MotionEvent): Boolean {
         // While margins are being adjusted, taps neither open artwork nor turn pages.
-        if (renderer.isRenderMargin()) {
+        if (renderer.isRenderMargin) {
             return false
         }
 
@@ -98,7 +98,7 @@ class BookView(
 
         // An artwork hit wins over page turning. Without an AppCompatActivity, the tap falls
         // through to the thirds below.
-        renderer.getArtwork(x, y, page)?.also { file ->
+        renderer.getArtwork(x.toFloat(), y.toFloat(), page)?.also { file ->
             val activity = context as? AppCompatActivity
             if (activity != null) {
                 ArtworkDialogFragment
@@ -131,7 +131,7 @@ class BookView(
         // follows.
         gestureDetector.onTouchEvent(event)
 
-        if (renderer.isRenderMargin()) {
+        if (renderer.isRenderMargin) {
             processRenderMarginEvent(event)
         }
 

@@ -174,8 +174,8 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, display
   }
 
   private fun handleArtwork(canvas: Canvas?, page: Page, info: PosInfo, command: ArtworkCommand): Page? {
-    var width = command.width
-    var height = command.height
+    var width = command.width.toFloat()
+    var height = command.height.toFloat()
     val file = aozoraText.findFile(command.fileName)
 
     if (width == 0f || height == 0f) {
@@ -431,7 +431,7 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, display
       return
     }
     val textSize = paint.textSize
-    paint.textSize = settings.statusFontSize
+    paint.textSize = settings.statusFontSize.toFloat()
     paint.textAlign = Paint.Align.LEFT
     canvas.drawText("${(i + 1)}/${pageCount}ページ", paint.fontSpacing, paint.fontSpacing + 20, paint)
     paint.textSize = textSize
@@ -494,7 +494,7 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, display
       return
     }
     val textSize = paint.textSize
-    paint.textSize = settings.statusFontSize
+    paint.textSize = settings.statusFontSize.toFloat()
     paint.textAlign = Paint.Align.RIGHT
     val now = System.currentTimeMillis()
     time.timeInMillis = now
@@ -550,9 +550,9 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, display
   }
 
   fun modifiedSize() {
-    fontSize = settings.fontSize
-    rubySize = settings.rubySize - RUBY_OFFSET
-    lineSpace = settings.lineSpace
+    fontSize = settings.fontSize.toFloat()
+    rubySize = (settings.rubySize - RUBY_OFFSET).toFloat()
+    lineSpace = settings.lineSpace.toFloat()
     setupSpacing()
   }
 
@@ -580,10 +580,10 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, display
     paint.strokeWidth = 4.0f
     paint.isAntiAlias = true
     canvas.drawLine(0f, bottom.toFloat(), windowWidth, bottom.toFloat(), paint)
-    canvas.drawCircle(windowWidth / 2, bottom.toFloat(), settings.applyDensity(CIRCLE_R), paint)
+    canvas.drawCircle(windowWidth / 2, bottom.toFloat(), settings.applyDensity(CIRCLE_R).toFloat(), paint)
 
     canvas.drawLine(0f, topMargin.toFloat(), windowWidth, topMargin.toFloat(), paint)
-    canvas.drawCircle(windowWidth / 2, topMargin.toFloat(), settings.applyDensity(CIRCLE_R), paint);
+    canvas.drawCircle(windowWidth / 2, topMargin.toFloat(), settings.applyDensity(CIRCLE_R).toFloat(), paint);
 
     paint.color = _c
     paint.strokeWidth = _s
@@ -666,7 +666,7 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, display
         } while (posInfo.blockPos < blockCount)
         posInfo.blockPos = 0
         // A line holding only commands does not consume a column.
-        if (!line.isCommandOnly) {
+        if (!line.isCommandOnly()) {
           lineBreak(point)
         }
 

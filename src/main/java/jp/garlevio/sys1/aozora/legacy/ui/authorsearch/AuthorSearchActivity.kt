@@ -77,7 +77,7 @@ class AuthorSearchActivity : AppCompatActivity(), CoroutineScope {
         binding.progressLayout.showContent(binding.content)
         binding.recyclerView.adapter = AuthorListRecyclerAdapter(authorInfoList)
             .apply {
-                setOnClick {
+                onClick = {
                     // Assumes every listed author has an id. A null id throws on tap.
                     val intent = AuthorBookListActivity.createIntent(this@AuthorSearchActivity, it.authorName, it.authorId!!)
                     startActivity(intent)

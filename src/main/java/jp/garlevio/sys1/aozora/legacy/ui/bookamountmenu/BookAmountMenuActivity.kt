@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import jp.garlevio.sys1.aozora.R
-import jp.garlevio.sys1.aozora.legacy.util.DrawableUtils
+import jp.garlevio.sys1.aozora.util.DrawableUtils
 import jp.garlevio.sys1.aozora.presentation.util.extensions.setupActionBarWithUp
 
 class BookAmountMenuActivity : AppCompatActivity() {

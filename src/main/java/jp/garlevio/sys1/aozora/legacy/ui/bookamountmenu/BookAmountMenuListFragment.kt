@@ -9,7 +9,7 @@ import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.ads.AdManager
 import jp.garlevio.sys1.aozora.databinding.FragmentBookAmountMenuBinding
 import jp.garlevio.sys1.aozora.legacy.tools.analytics.AnalyticsMaster
-import jp.garlevio.sys1.aozora.legacy.util.BaseFragment
+import jp.garlevio.sys1.aozora.fragments.BaseFragment
 import jp.garlevio.sys1.aozora.presentation.navigation.findbook.bookamountlist.BookAmountListActivity
 import jp.garlevio.sys1.aozora.presentation.util.bind
 import jp.garlevio.sys1.aozora.presentation.view.adapters.TitleAdapter

@@ -13,7 +13,7 @@ import jp.garlevio.sys1.aozora.ads.AdManager
 import jp.garlevio.sys1.aozora.databinding.ActivityBookImpressionsBinding
 import jp.garlevio.sys1.aozora.domain.impression.ImpressionPage
 import jp.garlevio.sys1.aozora.legacy.models.proxy.ImpressionInfoProxy
-import jp.garlevio.sys1.aozora.legacy.util.DrawableUtils
+import jp.garlevio.sys1.aozora.util.DrawableUtils
 import jp.garlevio.sys1.aozora.presentation.navigation.editimpression.EditImpressionActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.findbook.book.booklist.item.FooterItem
 import jp.garlevio.sys1.aozora.presentation.util.bind
@@ -38,7 +38,7 @@ class BookImpressionsActivity : AppCompatActivity() {
     val args: BookImpressionsActivityArgs by navArgs()
 
     val binding: ActivityBookImpressionsBinding by lazy {
-        bind<ActivityBookImpressionsBinding>(this, R.layout.activity_book_impressions)
+        bind<ActivityBookImpressionsBinding>(R.layout.activity_book_impressions)
     }
 
     private fun setupUi() {

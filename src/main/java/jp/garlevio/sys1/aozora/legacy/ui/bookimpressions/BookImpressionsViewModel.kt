@@ -22,31 +22,31 @@ class BookImpressionsViewModel(
 
     fun load(book: BookInfo, page: Int): Job = viewModelScope.launch {
         try {
-            viewState.o(ViewState.Progress(page == 0))
+            viewState.setValue(ViewState.Progress(page == 0))
             // Pages are fetched ten items at a time. Page 0 is the first, which is why Progress
             // and LoadError carry page == 0.
             val result = bookImpressionDataSource.load(book.itemId, 10, page)
             // Only an empty or null list on page 0 leads to Empty. A later page with no entries is
             // still published.
             if (result.currentPage != 0 || !result.impressionInfoList.isNullOrEmpty()) {
-                viewState.o(ViewState.NotProgress)
-                impressionPage.m(result)
+                viewState.setValue(ViewState.NotProgress)
+                impressionPage.postValue(result)
             } else {
-                viewState.o(ViewState.Empty)
+                viewState.setValue(ViewState.Empty)
             }
         } catch (_: CancellationException) {
             // cancellation is not reported as a load error
         } catch (e: Exception) {
-            viewState.o(ViewState.LoadError(e, page == 0))
+            viewState.setValue(ViewState.LoadError(e, page == 0))
         }
     }
 
     /**
-     * Returns null without loading while Progress is current, or when impressionPage.f() gives
+     * Returns null without loading while Progress is current, or when impressionPage.value gives
      * null.
      */
-    fun next(book: BookInfo): Job? = if (viewState.f() !is ViewState.Progress) {
-        impressionPage.f()?.run {
+    fun next(book: BookInfo): Job? = if (viewState.value !is ViewState.Progress) {
+        impressionPage.value?.run {
             load(book, nextPage)
         }
     } else {

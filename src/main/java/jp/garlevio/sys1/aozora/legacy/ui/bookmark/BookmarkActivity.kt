@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.ActivityBookmarkBinding
-import jp.garlevio.sys1.aozora.legacy.common.tools.ContextBus
+import jp.garlevio.sys1.aozora.common.tools.ContextBus
 import jp.garlevio.sys1.aozora.legacy.context.TabOpenEvent
 import jp.garlevio.sys1.aozora.presentation.navigation.bookdetail.BookDetailActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.bookmark.bookmarklist.BookmarkListFragmentCreator
@@ -29,7 +29,7 @@ class BookmarkActivity : AppCompatActivity() {
         }
     }
 
-    val binding: ActivityBookmarkBinding by lazy { bind<ActivityBookmarkBinding>(this, R.layout.activity_bookmark) }
+    val binding: ActivityBookmarkBinding by lazy { bind<ActivityBookmarkBinding>(R.layout.activity_bookmark) }
     /**
      * A missing extra becomes an empty string, which skips opening the detail screen. A non-String
      * value under "url" fails the cast.
@@ -71,10 +71,10 @@ class BookmarkActivity : AppCompatActivity() {
         }
         // Called after the adapter is assigned so the tabs are built from its titles.
         binding.tabs.setupWithViewPager(binding.viewPager)
-        binding.tabs.d(object : TabLayout.OnTabSelectedListener {
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // When getContextBus gives null, the safe call sends no TabOpenEvent.
-                ContextBus.getContextBus(this@BookmarkActivity)?.i(TabOpenEvent(tab.g()))
+                ContextBus.getContextBus(this@BookmarkActivity)?.post(TabOpenEvent(tab.position))
             }
             override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
             override fun onTabReselected(tab: TabLayout.Tab?) = Unit

@@ -83,7 +83,7 @@ class BookSearchActivity : AppCompatActivity(), CoroutineScope {
                 // RecyclerView's own property.
                 adapter = this@run
             }
-            adapter.setOnClick { bookInfo ->
+            adapter.onClick = { bookInfo ->
                 BookDetailActivity.createIntent(this@BookSearchActivity,
                         bookInfo).run {
                     startActivity(this)

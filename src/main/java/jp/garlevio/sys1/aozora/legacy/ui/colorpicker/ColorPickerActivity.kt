@@ -46,7 +46,7 @@ class ColorPickerActivity : AppCompatActivity() {
         // start at it, so the two halves match until the user picks.
         binding.picker.color = color
         binding.picker.oldCenterColor = color
-        binding.picker.newCenterColor = color
+        binding.picker.setNewCenterColor(color)
     }
 
     companion object {

@@ -13,9 +13,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.ActivityRecommendBinding
-import jp.garlevio.sys1.aozora.legacy.common.tools.ContextBus
+import jp.garlevio.sys1.aozora.common.tools.ContextBus
 import jp.garlevio.sys1.aozora.legacy.context.TabOpenEvent
-import jp.garlevio.sys1.aozora.legacy.util.DrawableUtils
+import jp.garlevio.sys1.aozora.util.DrawableUtils
 import jp.garlevio.sys1.aozora.presentation.navigation.newbook.newitem.NewItemListFragmentCreator
 import jp.garlevio.sys1.aozora.presentation.navigation.newbook.recommend.Recommend50FragmentCreator
 import jp.garlevio.sys1.aozora.presentation.util.bind

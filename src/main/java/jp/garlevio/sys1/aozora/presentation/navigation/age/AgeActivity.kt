@@ -33,9 +33,9 @@ class AgeActivity : AppCompatActivity() {
 
         title = getString(R.string.age_list, args.ageItems.year.toString())
         supportActionBar?.let {
-            it.x(true)
-            it.u(true)
-            it.v(true)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
+            it.setDisplayShowTitleEnabled(true)
         }
 
         viewModel.viewState().observe(this) {
@@ -100,7 +100,7 @@ class AgeActivity : AppCompatActivity() {
         } else {
             ageItems.first().let {
                 binding.tabs.visibility = View.GONE
-                supportActionBar?.B("${it.year}年（${it.size}件）")
+                supportActionBar?.title = "${it.year}年（${it.size}件）"
             }
         }
     }

@@ -20,12 +20,12 @@ class AgeViewModel(val dataSource: AgeDataSource) : ViewModel() {
         return MutableLiveData<List<AgeItems>>().also { liveData ->
             viewModelScope.launch {
                 try {
-                    viewState.m(ViewState.PROGRESS)
+                    viewState.postValue(ViewState.PROGRESS)
 
                     val same = dataSource.getAgeList(age)
-                    liveData.m(same)
+                    liveData.postValue(same)
 
-                    viewState.m(ViewState.NOT_PROGRESS)
+                    viewState.postValue(ViewState.NOT_PROGRESS)
                 } catch (e: CancellationException) {
                     // do nothing
                 } catch (e: Exception) {
@@ -33,7 +33,7 @@ class AgeViewModel(val dataSource: AgeDataSource) : ViewModel() {
                     // above this one. Cancelling viewModelScope then ends the load without setting
                     // ERROR.
                     e.printStackTrace()
-                    viewState.m(ViewState.ERROR)
+                    viewState.postValue(ViewState.ERROR)
                 }
             }
         }

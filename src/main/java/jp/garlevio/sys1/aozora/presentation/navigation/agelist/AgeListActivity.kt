@@ -21,7 +21,7 @@ class AgeListActivity : AppCompatActivity() {
     /**
      * Created on first access, which happens in onCreate after super.onCreate.
      */
-    val binding: ActivityAgeListBinding by lazy { DataBindingUtil.i<ActivityAgeListBinding>(this, R.layout.activity_age_list) }
+    val binding: ActivityAgeListBinding by lazy { DataBindingUtil.setContentView<ActivityAgeListBinding>(this, R.layout.activity_age_list) }
     val adapter = GroupAdapter<ViewHolder>()
 
     // Lifecycle
@@ -30,15 +30,15 @@ class AgeListActivity : AppCompatActivity() {
 
         title = getString(R.string.age)
         supportActionBar?.apply {
-            x(true)
-            u(true)
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(true)
         }
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
-        viewModel.viewState().i(this, Observer {
+        viewModel.viewState().observe(this, Observer {
             when (it) {
                 AgeListViewModel.ViewState.PROGRESS -> binding.progressLayout.showProgress(binding.content)
                 AgeListViewModel.ViewState.NOT_PROGRESS -> binding.progressLayout.showContent(binding.content)
@@ -47,7 +47,7 @@ class AgeListActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.ageListPer10Years().i(this, Observer {
+        viewModel.ageListPer10Years().observe(this, Observer {
             // Each emission replaces every row, so a list emitted again is not added twice.
             adapter.clear()
             val items = it.map { age ->
@@ -63,7 +63,7 @@ class AgeListActivity : AppCompatActivity() {
                     startActivity(intent)
                 }
             }
-            adapter.f(items)
+            adapter.update(items)
         })
     }
 

@@ -6,7 +6,7 @@ import com.xwray.groupie.databinding.BindableItem
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.ListitemBookBinding
 import jp.garlevio.sys1.aozora.domain.age.AgeItems
-import jp.garlevio.sys1.aozora.legacy.common.util.FontUtils
+import jp.garlevio.sys1.aozora.common.util.FontUtils
 
 /**
  * One row per decade bucket. It reuses the book row layout and leaves out the author line.

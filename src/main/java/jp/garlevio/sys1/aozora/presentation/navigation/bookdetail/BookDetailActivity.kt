@@ -319,12 +319,12 @@ class BookDetailActivity : AppCompatActivity(), BookDetailContract.View {
 
         view.setOnClickListener {
             // The click does nothing until both bookInfo and bookDetail have loaded.
-            viewModel.bookInfo ?: return@setOnClickListener
-            viewModel.bookDetail ?: return@setOnClickListener
+            val bookInfo = viewModel.bookInfo ?: return@setOnClickListener
+            val bookDetail = viewModel.bookDetail ?: return@setOnClickListener
             val args = BookImpressionsActivityArgs.Builder(
-                viewModel.bookInfo,
-                viewModel.bookDetail.authorCards.toTypedArray(),
-                viewModel.bookDetail.bookDescription
+                bookInfo,
+                bookDetail.authorCards.toTypedArray(),
+                bookDetail.bookDescription
             )
                 .build()
             startActivity(Intent(this, BookImpressionsActivity::class.java).apply {

@@ -14,13 +14,13 @@ interface BookDetailContract {
     interface Interactor {
         suspend fun loadBookDetail(bookId: String): BookDetail
         suspend fun loadBookInfo(bookId: String): BookInfo
-        suspend fun loadBookmark(bookId: String): Bookmark
+        suspend fun loadBookmark(bookId: String): Bookmark?
         /**
          * Impressions and summaries are keyed by fields of BookInfo, so BookInfo must be loaded
          * first.
          */
         suspend fun loadImpression(info: BookInfo): ImpressionPage
-        suspend fun loadSummary(info: BookInfo): Summary
+        suspend fun loadSummary(info: BookInfo): Summary?
     }
 
     interface View {

@@ -23,10 +23,10 @@ class BookDetailInteractor(
     }
 
     override suspend fun loadBookInfo(bookId: String): BookInfo {
-        return bookDataSource.getBookInfo(bookId)
+        return bookDataSource.getBookInfo(bookId)!!
     }
 
-    override suspend fun loadBookmark(bookId: String): Bookmark {
+    override suspend fun loadBookmark(bookId: String): Bookmark? {
         return bookmarkRepository.getBookmark(bookId)
     }
 
@@ -40,7 +40,7 @@ class BookDetailInteractor(
     /**
      * The summary is fetched by the book's HTML URL, not by its id.
      */
-    override suspend fun loadSummary(info: BookInfo): Summary {
+    override suspend fun loadSummary(info: BookInfo): Summary? {
         return bookDataSource.getBookSummary(info.htmlUrl)
     }
 }

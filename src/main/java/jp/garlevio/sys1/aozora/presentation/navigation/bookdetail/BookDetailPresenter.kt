@@ -34,6 +34,7 @@ class BookDetailPresenter(
                 // A summary failure becomes null so the page still shows; a bookmark failure
                 // aborts the load.
                 val (bookmark, summary) = parallel(
+                        this,
                         { interactor.loadBookmark(detail.url) },
                         {
                             try {

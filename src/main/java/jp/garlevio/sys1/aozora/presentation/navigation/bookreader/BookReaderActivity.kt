@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
+import androidx.core.view.GravityCompat
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import android.widget.Toast
@@ -68,7 +69,7 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
   private val adManager: AdManager by inject()
 
   lateinit var aozoraText: AozoraText
-  private val verticalRendererObservable: VerticalRendererRepository by inject()
+  internal val verticalRendererObservable: VerticalRendererRepository by inject()
 
   private val settings: Settings by inject()
 
@@ -99,7 +100,7 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
   private var contextBusJob: Job? = null
 
   val binding: ActivityBookReader2Binding by lazy {
-    bind(this, R.layout.activity_book_reader2)
+    bind(R.layout.activity_book_reader2)
   }
 
   private var bookLastPage: BookLastPage? = null
@@ -112,7 +113,7 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
     window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
     keepScreenOnIfNeeded()
-    DialogFragmentBase.register(this, settingHelper.getFontSizeObserver())
+    DialogFragmentBase.register(this, settingHelper.fontSizeObserver)
     settingHelper.setOnFontSizeChangeListener {
       presenter.onChangeDisplayState()
     }
@@ -130,10 +131,10 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
   }
 
   override fun showContent(viewModel: BookReaderViewDataModel) {
-    settingHelper.setVerticalRenderer(viewModel.verticalRenderer)
+    settingHelper.verticalRenderer = viewModel.verticalRenderer
 
     aozoraPageAdapter = AozoraPageAdapter(this, viewModel.verticalRenderer)
-    settingHelper.setAozoraPageAdapter(aozoraPageAdapter!!)
+    settingHelper.aozoraPageAdapter = aozoraPageAdapter!!
 
     binding.loading.visibility = View.GONE
     binding.loaded.visibility = View.VISIBLE
@@ -190,7 +191,7 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
 
   override fun onPostCreate(savedInstanceState: Bundle?) {
     super.onPostCreate(savedInstanceState)
-    supportActionBar?.k()
+    supportActionBar?.hide()
   }
 
   override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
@@ -247,14 +248,14 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
         // Each color is written both to the persisted settings and to the live renderer's
         // settings. modifiedColor then applies it to the pages already on screen.
         settings.fontColor = color
-        settingHelper.getVerticalRenderer().settings.fontColor = color
-        settingHelper.getVerticalRenderer().modifiedColor()
+        settingHelper.verticalRenderer.settings.fontColor = color
+        settingHelper.verticalRenderer.modifiedColor()
       }
       requestCode == REQUEST_BACKGROUND_COLOR -> {
         val color = ColorPickerActivity.getColor(data)
         settings.backgroundColor = color
-        settingHelper.getVerticalRenderer().settings.backgroundColor = color
-        settingHelper.getVerticalRenderer().modifiedColor()
+        settingHelper.verticalRenderer.settings.backgroundColor = color
+        settingHelper.verticalRenderer.modifiedColor()
       }
     }
   }
@@ -334,7 +335,7 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
     if (tableOfContents != null) {
       binding.tableOfContentsButton.visibility = View.VISIBLE
       binding.tableOfContents.setContent {
-        tableOfContentsContent(tableOfContents, verticalRenderer, this)
+        TocMaterialThemeContent(tableOfContents, verticalRenderer, this)()
       }
     }
   }
@@ -344,7 +345,7 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
     // This is the same reversed mapping as in setupUi, read before the renderer is replaced, so
     // the page under the reader can be matched in the new layout.
     val number = aozoraPageAdapter!!.count - page - 1
-    val currentPage = settingHelper.getVerticalRenderer().getPageOrNull(number)
+    val currentPage = settingHelper.verticalRenderer.getPageOrNull(number)
     val progressDialog = ProgressDialog(this)
     progressDialog.setMessage("表示設定を更新しています...")
     progressDialog.setCancelable(false)
@@ -352,21 +353,20 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
     progressDialog.show()
     ui {
       try {
-        settingHelper.setVerticalRenderer(
+        settingHelper.verticalRenderer =
           dispatchers.withIO {
-            verticalRendererObservable.create(settings, this@BookReaderActivity, aozoraText)
-          },
-        )
+            verticalRendererObservable.from(this@BookReaderActivity, aozoraText)
+          }
         // The dialog is non-cancelable and stays up until the new renderer is built off the main
         // thread.
         progressDialog.dismiss()
-        aozoraText = settingHelper.getVerticalRenderer().aozoraText
+        aozoraText = settingHelper.verticalRenderer.aozoraText
 
         aozoraPageAdapter =
-          AozoraPageAdapter(this@BookReaderActivity, settingHelper.getVerticalRenderer())
-        settingHelper.setAozoraPageAdapter(aozoraPageAdapter!!)
+          AozoraPageAdapter(this@BookReaderActivity, settingHelper.verticalRenderer)
+        settingHelper.aozoraPageAdapter = aozoraPageAdapter!!
 
-        settingHelper.setVerticalRenderer(settingHelper.getVerticalRenderer())
+        settingHelper.verticalRenderer = settingHelper.verticalRenderer
 
         addLastPage(aozoraPageAdapter!!, viewModel.isFinished)
 
@@ -376,12 +376,12 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
 
         setupUi(
           aozoraPageAdapter!!,
-          settingHelper.getVerticalRenderer(),
+          settingHelper.verticalRenderer,
           viewModel,
         )
         // Keep the reader on the same text position after re-layout
         currentPage?.let {
-          val position = settingHelper.getVerticalRenderer()
+          val position = settingHelper.verticalRenderer
             .findNewPagePosition(it.linePos, it.blockPos, it.dataPos)
           // A null position leaves the pager on the item that setupUi chose from the saved page.
           position?.toInt()?.let {
@@ -400,7 +400,7 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
           verticalRendererObservable.setFont(
             settings,
             this,
-            settingHelper.getVerticalRenderer(),
+            settingHelper.verticalRenderer,
           )
           aozoraPageAdapter?.let { adapter ->
             adapter.pages?.forEach { it.invalidate() }
@@ -416,7 +416,7 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
         verticalRendererObservable.setFont(
           settings,
           this,
-          settingHelper.getVerticalRenderer(),
+          settingHelper.verticalRenderer,
         )
         aozoraPageAdapter?.let { adapter ->
           adapter.pages?.forEach { it.invalidate() }
@@ -478,7 +478,7 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
     // The seek progress is the raw pager item, in the same reversed order, so it spans 0 to
     // pageCount - 1.
     binding.pageJumpSeek.max =
-      settingHelper.getVerticalRenderer()
+      settingHelper.verticalRenderer
         .pageCount - 1
     binding.pageJumpSeek.progress = binding.viewPager.currentItem
     updateSeekText()
@@ -502,14 +502,14 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
   }
 
   private fun updateSeekText() {
-    val l = settingHelper.getVerticalRenderer().pageCount
+    val l = settingHelper.verticalRenderer.pageCount
     binding.pageJumpSeekText.text =
       (l - binding.viewPager.currentItem).toString() + "/" + l
   }
 
   private fun endAdjustMargin() {
     binding.viewPager.unlock()
-    settingHelper.getVerticalRenderer().setRenderMargin(false)
+    settingHelper.verticalRenderer.isRenderMargin = false
     binding.marginSettingButtonLayout.visibility = View.GONE
     binding.ok.setOnClickListener(null)
     binding.cancel.setOnClickListener(null)
@@ -525,7 +525,7 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
       // The pager stays locked while margins are adjusted, so swipes cannot change the page until
       // OK or Cancel runs endAdjustMargin.
       binding.viewPager.lock()
-      settingHelper.getVerticalRenderer().setRenderMargin(true)
+      settingHelper.verticalRenderer.isRenderMargin = true
       hideActionBar()
 
       binding.marginSettingButtonLayout.visibility = View.VISIBLE
@@ -533,14 +533,13 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
         // Portrait and landscape margins are stored separately, so the new margins are saved under
         // the current orientation.
         if (DisplayUtils.isPortrait(this)) {
-          settings.topMargin = settingHelper.getVerticalRenderer().topMargin
+          settings.topMargin = settingHelper.verticalRenderer.topMargin
           settings.bottomMargin =
-            settingHelper.getVerticalRenderer().bottomMargin
+            settingHelper.verticalRenderer.bottomMargin
         } else {
-          settings.setTopMarginHorizontal(settingHelper.getVerticalRenderer().topMargin)
-          settings.setBottomMarginHorizontal(
-            settingHelper.getVerticalRenderer().bottomMargin,
-          )
+          settings.topMarginHorizontal = settingHelper.verticalRenderer.topMargin
+          settings.bottomMarginHorizontal =
+            settingHelper.verticalRenderer.bottomMargin
         }
         endAdjustMargin()
         presenter.onChangeDisplayState()
@@ -548,9 +547,9 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
       binding.cancel.setOnClickListener {
         // Cancel copies the stored margins back into the live renderer, dropping the unsaved
         // edits.
-        settingHelper.getVerticalRenderer().topMargin =
+        settingHelper.verticalRenderer.topMargin =
           settings.topMargin
-        settingHelper.getVerticalRenderer().bottomMargin =
+        settingHelper.verticalRenderer.bottomMargin =
           settings.bottomMargin
         endAdjustMargin()
       }
@@ -561,14 +560,14 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
 
   fun openMenu() {
     supportActionBar?.apply {
-      if (m()) {
+      if (isShowing) {
         hideActionBar()
       } else {
-        D()
+        show()
         preparePageJump()
 
         binding.tableOfContentsButton.setOnClickListener {
-          binding.drawer.J()
+          binding.drawer.openDrawer(GravityCompat.START)
         }
 
         binding.bottomFrame.visibility = View.VISIBLE
@@ -590,10 +589,10 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
   }
 
   private fun hideActionBar() {
-    supportActionBar?.k()
+    supportActionBar?.hide()
     binding.bottomFrame.visibility = View.GONE
     binding.viewSettingList.visibility = View.GONE
-    binding.drawer.d()
+    binding.drawer.closeDrawers()
   }
 
   fun prev() {
@@ -634,9 +633,9 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
   private fun invalidateViewSettingMenu(
     isBold: Boolean,
   ) {
-    binding.viewSettingList.e()
+    binding.viewSettingList.disposeComposition()
     binding.viewSettingList.setContent {
-      viewSettingMenuContent(isBold, this)
+      ViewSettingMenuThemeContent(isBold, this)()
     }
   }
 

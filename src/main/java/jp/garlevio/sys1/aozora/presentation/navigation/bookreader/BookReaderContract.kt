@@ -44,7 +44,7 @@ public interface BookReaderContract {
          */
         open suspend fun loadBook(context: Context, bookId: String): Pair<AozoraText, VerticalRenderer>
 
-        open suspend fun getBookmark(bookId: String): Bookmark
+        open suspend fun getBookmark(bookId: String): Bookmark?
 
         /**
          * Takes the raw position and split size rather than a Bookmark, so the interactor builds

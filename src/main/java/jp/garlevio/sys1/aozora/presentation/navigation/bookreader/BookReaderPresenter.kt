@@ -101,7 +101,7 @@ class BookReaderPresenter(
                 viewModel.bookDetail = bookDetail
                 viewModel.authorCard = authorCard
                 // With no bookmark, reading starts at page 0 and is marked unfinished.
-                viewModel.finished = bookmark?.finish == true
+                viewModel.isFinished = bookmark?.finish == true
                 viewModel.page = bookmark?.page ?: 0
 
                 // Every viewModel field is assigned before showContent reads it.

@@ -18,7 +18,7 @@ import jp.garlevio.sys1.aozora.legacy.renderer.models.TableOfContents
  */
 @Composable
 @Preview
-internal fun TableOfContentsComposablePreview() {
+internal fun TableOfContentsComposableLongChapterPreview() {
     // Material Surface supplies the theme's surface background and a matching content colour, and
     // fillMaxWidth stretches it across the preview frame. Without it the list would draw on a bare
     // canvas, as the second preview does. Comparing the two shows how much of the look comes from
@@ -32,7 +32,7 @@ internal fun TableOfContentsComposablePreview() {
         // rest of the list.
         TableOfContentsComposable(
             tableOfContents = TableOfContents(
-                content = listOf(
+                headings = listOf(
                     Heading(
                         "",
                         0,
@@ -159,7 +159,7 @@ internal fun TableOfContentsComposableMultiHeadingPreview() {
     // draws without a themed background.
     TableOfContentsComposable(
         tableOfContents = TableOfContents(
-            content = listOf(
+            headings = listOf(
                 Heading(
                     "黄巾賊",
                     0,

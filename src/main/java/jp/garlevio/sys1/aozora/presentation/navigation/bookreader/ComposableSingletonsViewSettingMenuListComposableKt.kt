@@ -9,9 +9,9 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 @Preview
 internal fun ViewSettingMenuItemComposablePreview() {
-    // Shows only the vertical state, and clicks do nothing.
+    // Shows only the bold state, and clicks do nothing.
     ViewSettingMenuListComposable(
-        isVertical = true,
-        onClick = {}
+        isFontBold = true,
+        onClickMenu = {}
     )
 }

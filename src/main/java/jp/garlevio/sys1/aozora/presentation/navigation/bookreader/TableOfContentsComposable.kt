@@ -72,7 +72,7 @@ fun TableOfContentsComposable(
 @Composable
 fun TableOfContentsComposablePreview() {
   MaterialTheme {
-    TableOfContentsComposable(onSelectLinePosition = {}, tableOfContents = TableOfContents())
+    TableOfContentsComposable(onSelectLinePosition = {}, tableOfContents = TableOfContents(emptyList()))
   }
 }
 
@@ -80,6 +80,6 @@ fun TableOfContentsComposablePreview() {
 @Composable
 fun TableOfContentsComposablePreview2() {
   Surface(modifier = Modifier.fillMaxHeight()) {
-    TableOfContentsComposable(onSelectLinePosition = {}, tableOfContents = TableOfContents())
+    TableOfContentsComposable(onSelectLinePosition = {}, tableOfContents = TableOfContents(emptyList()))
   }
 }

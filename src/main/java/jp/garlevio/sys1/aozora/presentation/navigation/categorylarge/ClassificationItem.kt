@@ -6,7 +6,7 @@ import com.xwray.groupie.databinding.BindableItem
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.ListitemBookBinding
 import jp.garlevio.sys1.aozora.domain.classification.Classification
-import jp.garlevio.sys1.aozora.legacy.common.util.FontUtils
+import jp.garlevio.sys1.aozora.common.util.FontUtils
 
 /**
  * 大分類分類アイテム

@@ -63,9 +63,9 @@ public class SmallCategoryActivityArgs implements NavArgs {
     SmallCategoryActivityArgs __result = new SmallCategoryActivityArgs();
     // Same rules as fromBundle: each key must be present and non-null, otherwise
     // IllegalArgumentException.
-    if (savedStateHandle.c("classification")) {
+    if (savedStateHandle.contains("classification")) {
       String classification;
-      classification = savedStateHandle.e("classification");
+      classification = savedStateHandle.get("classification");
       if (classification == null) {
         throw new IllegalArgumentException("Argument \"classification\" is marked as non-null but was passed a null value.");
       }
@@ -73,9 +73,9 @@ public class SmallCategoryActivityArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"classification\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.c("name")) {
+    if (savedStateHandle.contains("name")) {
       String name;
-      name = savedStateHandle.e("name");
+      name = savedStateHandle.get("name");
       if (name == null) {
         throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
       }
@@ -117,11 +117,11 @@ public class SmallCategoryActivityArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("classification")) {
       String classification = (String) arguments.get("classification");
-      __result.h("classification", classification);
+      __result.set("classification", classification);
     }
     if (arguments.containsKey("name")) {
       String name = (String) arguments.get("name");
-      __result.h("name", name);
+      __result.set("name", name);
     }
     return __result;
   }

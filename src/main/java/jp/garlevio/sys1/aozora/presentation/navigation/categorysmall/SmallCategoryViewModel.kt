@@ -26,7 +26,7 @@ class SmallCategoryViewModel(val repository: CategoryRepository) : ViewModel() {
         viewModelScope.launch {
             try {
                 viewState.value = ViewState.PROGRESS
-                element.value = repository.getSmallClassification(classification = middleClassification)
+                element.value = repository.getSmallClassification(middleClassification = middleClassification)
                 viewState.value = ViewState.NOT_PROGRESS
             } catch (e: CancellationException) {
                 // キャンセルの場合は無視

@@ -20,8 +20,8 @@ import jp.garlevio.sys1.aozora.domain.impression.Impression
 import jp.garlevio.sys1.aozora.domain.value.BookInfo
 import jp.garlevio.sys1.aozora.domain.value.UserWithToken
 import jp.garlevio.sys1.aozora.legacy.api.TokenManager
-import jp.garlevio.sys1.aozora.legacy.common.util.FontUtils
-import jp.garlevio.sys1.aozora.legacy.common.util.Toaster
+import jp.garlevio.sys1.aozora.common.util.FontUtils
+import jp.garlevio.sys1.aozora.common.util.Toaster
 import jp.garlevio.sys1.aozora.legacy.models.AuthorCard
 import jp.garlevio.sys1.aozora.legacy.models.proxy.ImpressionInfoProxy
 import jp.garlevio.sys1.aozora.legacy.observables.UserImpressionObservable
@@ -76,7 +76,7 @@ class EditImpressionActivity : AppCompatActivity() {
     }
 
     private val binding by lazy {
-        bind<ActivityEditImpressionFormBinding>(this,R.layout.activity_edit_impression_form)
+        bind<ActivityEditImpressionFormBinding>(R.layout.activity_edit_impression_form)
     }
 
     private fun applyFonts(vararg views: TextView){
@@ -172,7 +172,7 @@ class EditImpressionActivity : AppCompatActivity() {
                                 context = this@EditImpressionActivity,
                                 impression = impression!!,
                                 bookInfo = bookInfo!!,
-                                authors = authorCards,
+                                authorCards = authorCards,
                                 bookDescription = bookDescription
                         )
                         // The 10 must match the request code checked in onActivityResult.
@@ -201,7 +201,7 @@ class EditImpressionActivity : AppCompatActivity() {
 
         if (impression != null) {
             binding.bodyEdit.setText(impression!!.description)
-            binding.rating.rating = impression!!.rate
+            binding.rating.rating = impression!!.rate.toFloat()
             binding.isSpoiler.isChecked = impression!!.isSpoiler
         }
 
@@ -234,7 +234,7 @@ class EditImpressionActivity : AppCompatActivity() {
             bookInfo = gson.fromJson(bookInfoJsonString, BookInfo::class.java)
         }
 
-        helper.setBookInfo(bookInfo)
+        helper.bookInfo = bookInfo
 
         binding.progressLayout.showProgress(binding.content)
 

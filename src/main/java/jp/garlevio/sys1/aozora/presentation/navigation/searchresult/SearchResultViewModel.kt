@@ -2,8 +2,8 @@ package jp.garlevio.sys1.aozora.presentation.navigation.searchresult
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 import jp.garlevio.sys1.aozora.domain.author.AuthorInfo
@@ -28,7 +28,7 @@ class SearchResultViewModel(private val api: ApiClient,
         var job: Job = Job()
         var keyword = ""
 
-        return Transformations.switchMap(source) {
+        return source.switchMap {
             MutableLiveData<Result<List<AuthorInfo>?>>().also { result ->
                 job.cancel()
                 // Job cancellation happens first, so re-emitting the same keyword stops the
@@ -66,7 +66,7 @@ class SearchResultViewModel(private val api: ApiClient,
         var job: Job = Job()
         var keyword = ""
 
-        return Transformations.switchMap(source) {
+        return source.switchMap {
             MutableLiveData<Result<List<BookInfo>?>>().also { result ->
                 if (keyword != it) {
                     job.cancel()

@@ -16,13 +16,13 @@ import jp.garlevio.sys1.aozora.billing.BillingClientProxy
 import jp.garlevio.sys1.aozora.databinding.ActivitySettingBinding
 import jp.garlevio.sys1.aozora.domain.opinion.OpinionRepository
 import jp.garlevio.sys1.aozora.infrastructure.storage.preference.NewUserPref
-import jp.garlevio.sys1.aozora.legacy.common.util.Toaster
+import jp.garlevio.sys1.aozora.common.util.Toaster
 import jp.garlevio.sys1.aozora.legacy.di.OrmaDatabaseProvider
 import jp.garlevio.sys1.aozora.legacy.dialogs.InitializeDialog
 import jp.garlevio.sys1.aozora.legacy.tools.analytics.AnalyticsMaster
 import jp.garlevio.sys1.aozora.presentation.navigation.settings.accountsettings.AccountSettingsActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.settings.opinion.OpinionActivity
-import jp.garlevio.sys1.aozora.presentation.navigation.settings.settingsview.SettingViewActivity
+import jp.garlevio.sys1.aozora.activities.SettingViewActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.userimpressions.UserImpressionsActivity
 import jp.garlevio.sys1.aozora.presentation.util.Util
 import jp.garlevio.sys1.aozora.presentation.util.extensions.toast

@@ -10,7 +10,7 @@ import jp.garlevio.sys1.aozora.databinding.FragmentUserImpressionListBinding
 import jp.garlevio.sys1.aozora.legacy.models.proxy.ImpressionInfoProxy
 import jp.garlevio.sys1.aozora.legacy.observables.UserImpressionObservable
 import jp.garlevio.sys1.aozora.legacy.ui.impressions.ImpressionsActivity
-import jp.garlevio.sys1.aozora.legacy.util.BaseFragment
+import jp.garlevio.sys1.aozora.fragments.BaseFragment
 import jp.garlevio.sys1.aozora.presentation.navigation.bookdetail.BookDetailActivity
 import jp.garlevio.sys1.aozora.presentation.util.bind
 import jp.garlevio.sys1.aozora.presentation.view.adapters.UserImpressionViewAdapter
@@ -39,7 +39,7 @@ class UserDraftImpressionListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = bind(this, view)
+        binding = bind(view)
         binding.emptyView.openImpressionButton.setOnClickListener { openImpressions() }
     }
 

@@ -14,12 +14,12 @@ import jp.garlevio.sys1.aozora.presentation.util.extensions.setupActionBarWithUp
 class UserImpressionsActivity : AppCompatActivity() {
 
   val binding: ActivityUserImpressionsBinding by lazy {
-    bind(this, R.layout.activity_user_impressions)
+    bind(R.layout.activity_user_impressions)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setupActionBarWithUp(this)?.apply {
+    setupActionBarWithUp()?.apply {
       title = getString(R.string.your_impressions)
     }
     setupUi()

@@ -10,11 +10,12 @@ import jp.garlevio.sys1.aozora.databinding.FragmentUserImpressionListBinding
 import jp.garlevio.sys1.aozora.legacy.models.proxy.ImpressionInfoProxy
 import jp.garlevio.sys1.aozora.legacy.observables.UserPublishedImpressionObservable
 import jp.garlevio.sys1.aozora.legacy.ui.impressions.ImpressionsActivity
-import jp.garlevio.sys1.aozora.legacy.util.BaseFragment
+import jp.garlevio.sys1.aozora.fragments.BaseFragment
 import jp.garlevio.sys1.aozora.presentation.navigation.bookdetail.BookDetailActivity
 import jp.garlevio.sys1.aozora.presentation.util.bind
 import jp.garlevio.sys1.aozora.presentation.view.adapters.UserImpressionViewAdapter
 import kotlinx.coroutines.launch
+import com.miderix.fragmentcreator.annotation.Arg
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -50,7 +51,7 @@ class UserPublishedImpressionListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = bind(this, view)
+        binding = bind(view)
         binding.emptyView.openImpressionButton.setOnClickListener {
             openImpressions()
         }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import jp.garlevio.sys1.aozora.R
-import jp.garlevio.sys1.aozora.legacy.util.DrawableUtils
+import jp.garlevio.sys1.aozora.util.DrawableUtils
 
 inline fun <reified T : Activity> newActivityIntent(context: Context, bundle: Bundle? = null): Intent {
     val intent = Intent(context, T::class.java)

@@ -20,17 +20,17 @@ class BookmarkMigrator(
     database.transactionSync {
       // Each old bookmark's cached file is deleted before its row is inserted.
       oldBookmarks.map { oldBookmark ->
-        fileCacheManager.deleteExternalFile(oldBookmark.getFileName()!!)
+        fileCacheManager.deleteExternalFile(oldBookmark.fileName!!)
         Bookmark().apply {
-          author = oldBookmark.getAuthorName()!!
-          url = oldBookmark.getUrl()!!
-          date = oldBookmark.getSaveDate()
-          finish = oldBookmark.isFinishReading()
+          author = oldBookmark.authorName!!
+          url = oldBookmark.url!!
+          date = oldBookmark.saveDate
+          finish = oldBookmark.isFinishReading
           read = oldBookmark.finishRate
           page = oldBookmark.page
           // A missing title or subtitle becomes an empty string rather than null.
           title = oldBookmark.title ?: ""
-          subTitle = oldBookmark.getSubTitle() ?: ""
+          subTitle = oldBookmark.subTitle ?: ""
         }.let { bookmark -> database.insertIntoBookmark(bookmark) }
       }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.garlevio.sys1.aozora.databinding.ListitemBookItemBinding
 import jp.garlevio.sys1.aozora.domain.value.BookInfo
 import jp.garlevio.sys1.aozora.legacy.data.api.bookmark.BookmarkRepository
-import jp.garlevio.sys1.aozora.legacy.util.DateUtils
+import jp.garlevio.sys1.aozora.util.DateUtils
 import jp.garlevio.sys1.aozora.presentation.util.TimeUtils
 import jp.garlevio.sys1.aozora.presentation.util.extensions.layoutInflater
 import jp.garlevio.sys1.aozora.presentation.util.extensions.domain.applyDefaultFont

@@ -12,7 +12,7 @@ import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.ListitemBookItemBinding
 import jp.garlevio.sys1.aozora.domain.value.BookInfo
 import jp.garlevio.sys1.aozora.legacy.data.api.bookmark.BookmarkRepository
-import jp.garlevio.sys1.aozora.legacy.util.DateUtils
+import jp.garlevio.sys1.aozora.util.DateUtils
 import jp.garlevio.sys1.aozora.presentation.util.TimeUtils
 import jp.garlevio.sys1.aozora.presentation.util.extensions.domain.applyDefaultFont
 import jp.garlevio.sys1.aozora.presentation.view.helper.ListViewFooterHelper
@@ -108,7 +108,7 @@ class BookRecyclerAdapter : HeaderAdapter<BookRecyclerAdapter.Holder, BookInfo, 
 
         val loader = this.footer
         loader?.let {
-            holder.footerHelper.setOnRetry {
+            holder.footerHelper.onRetry = {
                 it.invoke()
             }
             if (isFooterError) {

@@ -15,8 +15,8 @@ import jp.garlevio.sys1.aozora.databinding.ListitemBookItemBinding
 import jp.garlevio.sys1.aozora.databinding.ListitemRectangleAdBinding
 import jp.garlevio.sys1.aozora.domain.value.BookInfo
 import jp.garlevio.sys1.aozora.domain.value.BookInfoWithBookmarked
-import jp.garlevio.sys1.aozora.legacy.common.util.FontUtils
-import jp.garlevio.sys1.aozora.legacy.util.DateUtils
+import jp.garlevio.sys1.aozora.common.util.FontUtils
+import jp.garlevio.sys1.aozora.util.DateUtils
 import jp.garlevio.sys1.aozora.presentation.util.TimeUtils
 import jp.garlevio.sys1.aozora.presentation.view.helper.ListViewFooterHelper
 
@@ -85,7 +85,7 @@ class BookWithPublishDateListAdapter : HeaderAdapter<BookWithPublishDateListAdap
      */
     override fun onBindFooterViewHolder(holder: Holder, position: Int) {
         footer?.let { footer ->
-            holder.footerHelper.setOnRetry(footer)
+            holder.footerHelper.onRetry = footer
             if (isFooterError) {
                 holder.footerHelper.showError()
             } else if (!holder.footerHelper.isShowError) {
@@ -136,7 +136,7 @@ class BookWithPublishDateListAdapter : HeaderAdapter<BookWithPublishDateListAdap
                 holder.itemBinding.publishDate.visibility = View.GONE
             }
             // Set on every bind so a recycled card reports its current book.
-            holder.itemBinding.cardContainer.setOnClickListener {
+            holder.itemBinding.cardContainer?.setOnClickListener {
                 onClick(bookInfo)
             }
         } ?: item.adHolder?.let { adHolder ->

@@ -44,7 +44,7 @@ class ImpressionPreViewAdapter(context: Context, private val itemExpandHelper: I
             binding.nickName.text = context.getString(R.string.noname)
         }
 
-        binding.rating.setRating(impression.rate)
+        binding.rating.setRating(impression.rate.toFloat())
 
         if (impression.isSpoiler) {
             binding.isSpoiler.visibility = View.VISIBLE

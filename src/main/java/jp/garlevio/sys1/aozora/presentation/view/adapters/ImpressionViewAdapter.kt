@@ -14,7 +14,7 @@ import java.util.Date
 
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.ListitemUserImpressionBinding
-import jp.garlevio.sys1.aozora.legacy.common.util.FontUtils
+import jp.garlevio.sys1.aozora.common.util.FontUtils
 import jp.garlevio.sys1.aozora.legacy.models.proxy.ImpressionInfoProxy
 import jp.garlevio.sys1.aozora.presentation.view.adapters.helpers.ItemExpandHelper
 import jp.garlevio.sys1.aozora.presentation.view.adapters.helpers.LikeHelper
@@ -59,7 +59,7 @@ class ImpressionViewAdapter(context: Context, private val itemExpandHelper: Item
 
 
         val impression = proxy.impression
-        binding.rating.setRating(impression.rate)
+        binding.rating.setRating(impression.rate.toFloat())
         binding.nickName.text = context.getString(R.string.impression_nick_name, impression.nickName)
 
         // Must run before the branch. A recycled row may still carry a previous row's spoiler

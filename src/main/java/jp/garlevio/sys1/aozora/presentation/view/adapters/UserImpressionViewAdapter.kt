@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.ListitemUserImpressionBinding
-import jp.garlevio.sys1.aozora.legacy.common.util.FontUtils
+import jp.garlevio.sys1.aozora.common.util.FontUtils
 import jp.garlevio.sys1.aozora.legacy.models.proxy.ImpressionInfoProxy
 import jp.garlevio.sys1.aozora.presentation.view.adapters.helpers.ItemExpandHelper
 import jp.garlevio.sys1.aozora.presentation.view.adapters.helpers.LikeHelper
@@ -63,7 +63,7 @@ class UserImpressionViewAdapter(
 
         val impression = data.impression
 
-        binding.rating.rating = impression.rate
+        binding.rating.rating = impression.rate.toFloat()
 
         // These rows never show the nickname, spoiler toggle or spoiler marker.
         binding.nickName.visibility = View.GONE

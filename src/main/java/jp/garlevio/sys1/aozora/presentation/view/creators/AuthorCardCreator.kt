@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.CardAuthorBinding
-import jp.garlevio.sys1.aozora.legacy.common.util.FontUtils
+import jp.garlevio.sys1.aozora.common.util.FontUtils
 import jp.garlevio.sys1.aozora.legacy.models.AuthorCard
 import jp.garlevio.sys1.aozora.presentation.navigation.findbook.author.authorbooklist.AuthorBookListActivity
 

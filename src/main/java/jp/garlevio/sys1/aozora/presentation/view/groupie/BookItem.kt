@@ -9,7 +9,7 @@ import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.ListitemBookItemBinding
 import jp.garlevio.sys1.aozora.domain.value.BookInfo
 import jp.garlevio.sys1.aozora.legacy.data.api.bookmark.BookmarkRepository
-import jp.garlevio.sys1.aozora.legacy.util.DateUtils
+import jp.garlevio.sys1.aozora.util.DateUtils
 import jp.garlevio.sys1.aozora.presentation.util.TimeUtils
 import jp.garlevio.sys1.aozora.presentation.util.extensions.domain.applyDefaultFont
 
@@ -59,7 +59,7 @@ class BookItem(
         launch {
           try {
             // ブックマーク
-            if (bookmarkRepository.isBookmark(bookmarkUrl = bookmarkUrl)) {
+            if (bookmarkRepository.isBookmark(url = bookmarkUrl)) {
               isBookmark.visibility = View.VISIBLE
             } else {
               isBookmark.visibility = View.GONE

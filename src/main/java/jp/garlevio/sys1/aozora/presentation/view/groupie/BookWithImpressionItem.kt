@@ -9,7 +9,7 @@ import jp.garlevio.sys1.aozora.databinding.ListitemBookWithImpressionBinding
 import jp.garlevio.sys1.aozora.domain.bookwithimpression.BookInfoWithImpression
 import jp.garlevio.sys1.aozora.domain.value.BookInfo
 import jp.garlevio.sys1.aozora.legacy.data.api.bookmark.BookmarkRepository
-import jp.garlevio.sys1.aozora.legacy.util.DateUtils
+import jp.garlevio.sys1.aozora.util.DateUtils
 import jp.garlevio.sys1.aozora.presentation.util.TimeUtils
 import jp.garlevio.sys1.aozora.presentation.util.extensions.truncate
 import jp.garlevio.sys1.aozora.presentation.util.extensions.domain.applyDefaultFont

@@ -41,7 +41,7 @@ class ImpressionPreViewItem(
                 context.getString(R.string.reviewer_name, impression.nickName)
         }
 
-        binding.rating.rating = impression.rate
+        binding.rating.rating = impression.rate.toFloat()
         // ネタばれの場合は本文を隠して、ネタばれを開くボタンを表示します。
         if (impression.isSpoiler) {
             // Views are reused across items, so both branches set every visibility they touch.

@@ -3,13 +3,21 @@ package jp.garlevio.sys1.aozora.legacy.renderer.models
 import jp.garlevio.sys1.aozora.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.koin.core.context.stopKoin
 
 @RunWith(RobolectricTestRunner::class)
 class AozoraTextTest {
+
+    // the Application starts Koin for every test
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     private val sample = listOf(
         "走れメロス", "太宰治", "",

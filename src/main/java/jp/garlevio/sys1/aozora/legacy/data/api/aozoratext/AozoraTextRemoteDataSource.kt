@@ -33,10 +33,10 @@ class AozoraTextRemoteDataSource(
 
         // The body is written to a cache file first, and the zip is then read back from that file.
         val file = fileCacheManager.saveFile(
-            stream = response.body!!.byteStream(),
-            fileName = cacheName(contentsUrl)
+            input = response.body!!.byteStream(),
+            name = cacheName(contentsUrl)
         )
         // If fromStream returns null, this throws NullPointerException rather than IOException.
-        return zipLock.fromStream(stream = FileInputStream(file))!!
+        return zipLock.fromStream(zip = FileInputStream(file))!!
     }
 }

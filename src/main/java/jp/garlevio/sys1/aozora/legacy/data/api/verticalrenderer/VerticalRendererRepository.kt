@@ -3,7 +3,7 @@ package jp.garlevio.sys1.aozora.legacy.data.api.verticalrenderer
 import android.content.Context
 import android.graphics.Rect
 import jp.garlevio.sys1.aozora.legacy.common.tools.DisplayUtils
-import jp.garlevio.sys1.aozora.legacy.common.util.FontUtils
+import jp.garlevio.sys1.aozora.common.util.FontUtils
 import jp.garlevio.sys1.aozora.legacy.models.Settings
 import jp.garlevio.sys1.aozora.legacy.renderer.models.AozoraText
 import jp.garlevio.sys1.aozora.legacy.renderer.models.RenderSettings
@@ -21,7 +21,7 @@ class VerticalRendererRepository(
         val verticalRenderer = VerticalRenderer(aozoraText, convert(context, settings), displayMetrics)
         // The rect spans the whole display in pixels, so a 1080x1920 screen gives Rect(0, 0, 1080,
         // 1920).
-        verticalRenderer.setRect(Rect(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels))
+        verticalRenderer.rect = Rect(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels)
         setFont(settings, context, verticalRenderer)
         verticalRenderer.setup()
         return verticalRenderer

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.ViewHolder
@@ -57,7 +57,7 @@ class AgeBookFragment : Fragment() {
                     // This assumes the footer is the last item; if it isn't, the cast yields null
                     // and nothing changes.
                     val footer = adapter.getItem(adapter.itemCount - 1) as? FooterItem
-                    footer?.error = true
+                    footer?.isError = true
 
                     // The whole list is redrawn so the footer shows its error state.
                     adapter.notifyDataSetChanged()
@@ -69,7 +69,7 @@ class AgeBookFragment : Fragment() {
             adapter.clear()
             adapter.add(AgeWikipediaItem(requireContext(), args.age))
             itemPage.bookInfoList.forEachIndexed { index, bookInfo ->
-                adapter.add(BookItem(index, bookInfo, repository, isShowPublisher = true) {
+                adapter.add(BookItem(index, bookInfo, repository, showFirstAppearance = true) {
                     startActivity(BookDetailActivity.createIntent(requireContext(), it))
                 })
 

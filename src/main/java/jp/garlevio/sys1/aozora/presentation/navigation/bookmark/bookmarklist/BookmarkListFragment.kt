@@ -13,7 +13,7 @@ import jp.garlevio.sys1.aozora.ads.AdManager
 import jp.garlevio.sys1.aozora.databinding.FragmentBookmarkListBinding
 import jp.garlevio.sys1.aozora.infrastructure.storage.preference.NewUserPref
 import jp.garlevio.sys1.aozora.legacy.models.database.Bookmark
-import jp.garlevio.sys1.aozora.legacy.util.BaseFragment
+import jp.garlevio.sys1.aozora.fragments.BaseFragment
 import jp.garlevio.sys1.aozora.presentation.view.groupie.AdItem
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -95,8 +95,8 @@ class BookmarkListFragment : BaseFragment(), BookmarkListContract.View {
     adapter.clear()
     adapter.update(viewModel.bookmarkList.map {
       BookmarkItem(it).apply {
-        setOnDeleteClick { presenter.onDeleteClick(it) }
-        setOnChangeReadingStateClick { presenter.onChangeReadingStateClick(bookmark) }
+        onDeleteClick = { presenter.onDeleteClick(it) }
+        onChangeReadingStateClick = { presenter.onChangeReadingStateClick(bookmark) }
       }
     })
 

@@ -12,7 +12,7 @@ import jp.garlevio.sys1.aozora.ads.AdManager
 import jp.garlevio.sys1.aozora.databinding.FragmentFinishedListBinding
 import jp.garlevio.sys1.aozora.infrastructure.storage.preference.NewUserPref
 import jp.garlevio.sys1.aozora.legacy.models.database.Bookmark
-import jp.garlevio.sys1.aozora.legacy.util.BaseFragment
+import jp.garlevio.sys1.aozora.fragments.BaseFragment
 import jp.garlevio.sys1.aozora.presentation.navigation.bookmark.bookmarklist.BookmarkDeleteConfirmDialogCreator
 import jp.garlevio.sys1.aozora.presentation.navigation.bookmark.bookmarklist.BookmarkItem
 import jp.garlevio.sys1.aozora.presentation.view.groupie.AdItem
@@ -124,8 +124,8 @@ class FinishedListFragment : BaseFragment(), FinishedListContract.View {
         adapter.update(
             viewModel.bookmarkList.map {
                 BookmarkItem(bookmark = it).also { item ->
-                    item.setOnDeleteClick { bookmark -> presenter.onDeleteClick(bookmark) }
-                    item.setOnChangeReadingStateClick { presenter.onChangeReadingStateClick(item.bookmark) }
+                    item.onDeleteClick = { bookmark -> presenter.onDeleteClick(bookmark) }
+                    item.onChangeReadingStateClick = { presenter.onChangeReadingStateClick(item.bookmark) }
                 }
             }
         )
@@ -134,7 +134,7 @@ class FinishedListFragment : BaseFragment(), FinishedListContract.View {
         // 広告表示
         if (NewUserPref.shouldShowNewUi() && adapter.itemCount >= 4) {
             adManager.createAdViewIfNeeded(requireContext(), AdManager.AdUnit.FinishReadInner)?.let {
-                adapter.add(4, AdItem(adView = it))
+                adapter.add(4, AdItem(holder = it))
             }
         }
     }

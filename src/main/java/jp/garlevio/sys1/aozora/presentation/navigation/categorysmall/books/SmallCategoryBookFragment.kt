@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.ViewHolder
@@ -47,7 +46,7 @@ class SmallCategoryBookFragment : Fragment() {
 
         // Observing with the fragment's lifecycle means updates arrive only once it is started,
         // which is after onCreateView has set binding.
-        viewModel.viewState().observe(LifecycleOwner { lifecycle }) { viewState ->
+        viewModel.viewState().observe(this) { viewState ->
             when (viewState) {
                 is ViewState.Progress -> {
                     // While paging, the current list stays on screen; only the first load replaces
@@ -65,20 +64,20 @@ class SmallCategoryBookFragment : Fragment() {
                     binding.progressLayout.showError(binding.content)
                 }
                 is ViewState.ErrorPaging -> {
-                    (adapter.getItem(adapter.itemCount - 1) as? FooterItem)?.setError(true)
+                    (adapter.getItem(adapter.itemCount - 1) as? FooterItem)?.isError = true
                     adapter.notifyDataSetChanged()
                 }
             }
         }
 
-        viewModel.itemPage().observe(LifecycleOwner { lifecycle }) { page ->
+        viewModel.itemPage().observe(this) { page ->
             adapter.clear()
 
             page.bookInfoList.forEachIndexed { index, bookInfo ->
                 adapter.add(
                     BookItem(
-                        position = index,
-                        bookInfo = bookInfo,
+                        index = index,
+                        book = bookInfo,
                         bookmarkRepository = repository
                     ) {
                         startActivity(
@@ -99,7 +98,7 @@ class SmallCategoryBookFragment : Fragment() {
                         requireContext(),
                         AdManager.AdUnit.CategorySmallInner
                     )?.let {
-                        adapter.add(AdItem(adView = it))
+                        adapter.add(AdItem(holder = it))
                     }
                 }
             }
@@ -109,10 +108,10 @@ class SmallCategoryBookFragment : Fragment() {
             if (page.nextPage > -1) {
                 adapter.add(
                     FooterItem(false).apply {
-                        setOnFooter {
+                        onFooter = {
                             viewModel.next(classification)
                         }
-                        setOnRetry {
+                        onRetry = {
                             viewModel.next(classification)
                         }
                     }

@@ -49,9 +49,9 @@ public class SmallCategoryBookFragmentArgs implements NavArgs {
       SavedStateHandle savedStateHandle) {
     SmallCategoryBookFragmentArgs __result = new SmallCategoryBookFragmentArgs();
     // Same rule as fromBundle: the key must be present and non-null.
-    if (savedStateHandle.c("classification")) {
+    if (savedStateHandle.contains("classification")) {
       String classification;
-      classification = savedStateHandle.e("classification");
+      classification = savedStateHandle.get("classification");
       if (classification == null) {
         throw new IllegalArgumentException("Argument \"classification\" is marked as non-null but was passed a null value.");
       }
@@ -84,7 +84,7 @@ public class SmallCategoryBookFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("classification")) {
       String classification = (String) arguments.get("classification");
-      __result.h("classification", classification);
+      __result.set("classification", classification);
     }
     return __result;
   }

@@ -16,12 +16,12 @@ class AuthorActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            // The author string doubles as the content description of the list screen.
-            val contentDescription = stringResource(R.string.author)
+            // The author string is the title of the list screen.
+            val title = stringResource(R.string.author)
             KanaIndexListCompose(
-                contentDescription = contentDescription,
-                onBackPressed = {finish()},
-                launchNextActivity = { author ->
+                title = title,
+                onClickNavigationUp = {finish()},
+                onClickIndex = { author ->
                     val intent = AuthorListActivity.createIntent(this, author)
                     startActivity(intent)
                 }

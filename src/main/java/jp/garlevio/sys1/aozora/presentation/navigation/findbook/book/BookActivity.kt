@@ -19,8 +19,8 @@ class BookActivity : AppCompatActivity() {
             // tab per character of that key.
             KanaIndexListCompose(
                 title,
-                onClickBack = { finish() },
-                onSelectItem = {
+                onClickNavigationUp = { finish() },
+                onClickIndex = {
                     // 作品一覧画面へ遷移
                     val intent = BookListActivity.createIntent(this@BookActivity, it)
                     startActivity(intent)

@@ -9,16 +9,16 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.ActivityBookAmountBinding
-import jp.garlevio.sys1.aozora.legacy.common.tools.ContextBus
+import jp.garlevio.sys1.aozora.common.tools.ContextBus
 import jp.garlevio.sys1.aozora.legacy.context.TabOpenEvent
-import jp.garlevio.sys1.aozora.legacy.util.DrawableUtils
+import jp.garlevio.sys1.aozora.util.DrawableUtils
 import jp.garlevio.sys1.aozora.presentation.util.bind
 import jp.garlevio.sys1.aozora.presentation.util.extensions.setupActionBarWithUp
 
 class BookAmountListActivity : AppCompatActivity() {
 
     val binding: ActivityBookAmountBinding by lazy {
-        bind<ActivityBookAmountBinding>(this, R.layout.activity_book_amount)
+        bind<ActivityBookAmountBinding>(R.layout.activity_book_amount)
     }
 
     lateinit var title: String
@@ -40,9 +40,9 @@ class BookAmountListActivity : AppCompatActivity() {
     }
 
     fun setupActionBar(title: String) {
-        setupActionBarWithUp(this)?.apply {
-            y(DrawableUtils.getDrawable(this@BookAmountListActivity, R.drawable.ic_view_quilt_white_48dp))
-            B(title)
+        setupActionBarWithUp()?.apply {
+            setIcon(DrawableUtils.getDrawable(this@BookAmountListActivity, R.drawable.ic_view_quilt_white_48dp))
+            setTitle(title)
         }
 
     }
@@ -68,10 +68,10 @@ class BookAmountListActivity : AppCompatActivity() {
             }
         }
         binding.tabs.setupWithViewPager(binding.viewPager)
-        binding.tabs.d(object : TabLayout.OnTabSelectedListener {
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(selected: TabLayout.Tab) {
                 // When no ContextBus is found, the tab event is dropped without error.
-                ContextBus.getContextBus(this@BookAmountListActivity)?.i(TabOpenEvent(selected.g()))
+                ContextBus.getContextBus(this@BookAmountListActivity)?.post(TabOpenEvent(selected.position))
             }
 
             override fun onTabUnselected(unselected: TabLayout.Tab) {}

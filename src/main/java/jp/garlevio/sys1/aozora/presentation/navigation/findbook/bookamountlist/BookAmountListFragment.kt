@@ -17,9 +17,9 @@ import jp.garlevio.sys1.aozora.domain.book.BookFromAmountRepository
 import jp.garlevio.sys1.aozora.domain.value.BookInfo
 import jp.garlevio.sys1.aozora.domain.value.BookInfoWithBookmarked
 import jp.garlevio.sys1.aozora.domain.value.ItemPage
-import jp.garlevio.sys1.aozora.legacy.common.tools.ContextBus
+import jp.garlevio.sys1.aozora.common.tools.ContextBus
 import jp.garlevio.sys1.aozora.legacy.data.api.bookmark.BookmarkRepository
-import jp.garlevio.sys1.aozora.legacy.util.BaseFragment
+import jp.garlevio.sys1.aozora.fragments.BaseFragment
 import jp.garlevio.sys1.aozora.presentation.navigation.bookdetail.BookDetailActivity
 import jp.garlevio.sys1.aozora.presentation.util.bind
 import jp.garlevio.sys1.aozora.presentation.view.adapters.BookWithPublishDateListAdapter
@@ -133,8 +133,8 @@ class BookAmountListFragment : BaseFragment() {
                 val contents = itemPage.bookInfoList
                     .mapIndexed { i, it ->
                         BookWithPublishDateListAdapter.Contents(
-                            bookInfo = BookWithPublishDateListAdapter.BookInfoHolder(
-                                listNumber = 20 * (itemPage.currentPage - 1) + i + 1,
+                            bookInfoHolder = BookWithPublishDateListAdapter.BookInfoHolder(
+                                index = 20 * (itemPage.currentPage - 1) + i + 1,
                                 bookInfoWithBookmarked = BookInfoWithBookmarked(
                                     bookInfo = it,
                                     isBookmarked = bookmarkUrlSet.contains(it.bookmarkUrl),
@@ -150,7 +150,7 @@ class BookAmountListFragment : BaseFragment() {
                 )?.let {
                     adapter.items.add(
                         BookWithPublishDateListAdapter.Contents(
-                            adViewHolder = it
+                            adHolder = it
                         )
                     )
                 }
@@ -181,14 +181,14 @@ class BookAmountListFragment : BaseFragment() {
     private fun setupUi() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        adapter.setOnClick { bookInfo ->
+        adapter.onClick = { bookInfo ->
             requireActivity().startActivity(
                 BookDetailActivity.createIntent(requireContext(), bookInfo)
             )
         }
         // The footer drives paging. Nothing happens until the first page has been stored in
         // itemPage.
-        adapter.setFooter {
+        adapter.footer = {
             reloadIfAvailable()
         }
     }
@@ -202,8 +202,8 @@ class BookAmountListFragment : BaseFragment() {
         val contents = itemPage.bookInfoList
             .mapIndexed { i, it ->
                 BookWithPublishDateListAdapter.Contents(
-                    bookInfo = BookWithPublishDateListAdapter.BookInfoHolder(
-                        listNumber = 20 * (itemPage.currentPage - 1) + i + 1,
+                    bookInfoHolder = BookWithPublishDateListAdapter.BookInfoHolder(
+                        index = 20 * (itemPage.currentPage - 1) + i + 1,
                         bookInfoWithBookmarked = BookInfoWithBookmarked(
                             bookInfo = it,
                             isBookmarked = bookmarkSet.contains(it.bookmarkUrl),
@@ -222,7 +222,7 @@ class BookAmountListFragment : BaseFragment() {
                 // one place. The item-count check guarantees index 4 exists.
                 adapter.items.add(
                     4, BookWithPublishDateListAdapter.Contents(
-                        adViewHolder = it
+                        adHolder = it
                     )
                 )
             }
@@ -232,7 +232,7 @@ class BookAmountListFragment : BaseFragment() {
             )?.let {
                 adapter.items.add(
                     BookWithPublishDateListAdapter.Contents(
-                        adViewHolder = it
+                        adHolder = it
                     )
                 )
             }

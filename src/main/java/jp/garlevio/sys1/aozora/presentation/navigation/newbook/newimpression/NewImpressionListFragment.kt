@@ -58,7 +58,7 @@ class NewImpressionListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Binding is assigned only here, so reading it before the view exists throws.
-        binding = bind(this, view)
+        binding = bind(view)
 
         binding.listView.layoutManager = LinearLayoutManager(context)
         binding.listView.adapter = adapter.withLoadStateFooter(

@@ -11,7 +11,7 @@ import java.util.Date
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.ListitemUserImpressionBinding
 import jp.garlevio.sys1.aozora.domain.impressioninfo.ImpressionInfo
-import jp.garlevio.sys1.aozora.legacy.common.util.FontUtils
+import jp.garlevio.sys1.aozora.common.util.FontUtils
 import jp.garlevio.sys1.aozora.presentation.util.extensions.domain.applyDefaultFont
 import jp.garlevio.sys1.aozora.presentation.view.adapters.helpers.ItemExpandHelper
 import jp.garlevio.sys1.aozora.presentation.view.adapters.helpers.LikeHelper
@@ -76,7 +76,7 @@ class NewImpressionViewHolder(
         } else {
             binding.nickName.text = context.getString(R.string.noname)
         }
-        binding.rating.rating = impression.rate
+        binding.rating.rating = impression.rate.toFloat()
 
         if (impression.isSpoiler) {
             binding.isSpoiler.visibility = View.VISIBLE

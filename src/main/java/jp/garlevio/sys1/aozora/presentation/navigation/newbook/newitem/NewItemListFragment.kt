@@ -60,12 +60,12 @@ class NewItemListFragment : Fragment() {
     }
 
     private fun setupUi() {
-        adapter.setFooter {
+        adapter.footer = {
             reloadIfAvailable()
         }
         binding.recyclerView.adapter = AlphaInAnimationAdapter(adapter)
 
-        adapter.setOnClick { item ->
+        adapter.onClick = { item ->
             requireContext().startActivity(
                 BookDetailActivity.createIntent(requireContext(), item)
             )

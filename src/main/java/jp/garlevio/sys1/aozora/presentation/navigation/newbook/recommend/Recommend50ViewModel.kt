@@ -15,7 +15,7 @@ class Recommend50ViewModel(
     /**
      * Shows as loading with no books until the first load ends.
      */
-    private val _viewState = MutableStateFlow(ViewState(progress = true, error = false, recommendBooks = emptyList()))
+    private val _viewState = MutableStateFlow(ViewState(loading = true, error = false, recommendBooks = emptyList()))
     val viewState: StateFlow<ViewState> = _viewState
 
     fun loadRecommendBooks() {
@@ -25,19 +25,19 @@ class Recommend50ViewModel(
                 // A set of bookmarked URLs turns each favorite check into a hash lookup.
                 val bookUrls = bookmarkRepository.getBookmarkList().map { it.url }.toSet()
                 _viewState.value = ViewState(
-                    progress = false,
+                    loading = false,
                     error = false,
                     recommendBooks = result.map {
                         RecommendBookModel(
-                            book = it,
-                            favorite = bookUrls.contains(it.bookmarkUrl),
+                            recommendBook = it,
+                            isBookmarked = bookUrls.contains(it.bookmarkUrl),
                         )
                     },
                 )
             } catch (e: Exception) {
                 // A failure in either repository call gives an error state with an empty list, so
                 // books from an earlier load are not kept.
-                _viewState.value = ViewState(progress = false, error = true, recommendBooks = emptyList())
+                _viewState.value = ViewState(loading = false, error = true, recommendBooks = emptyList())
             }
         }
     }

@@ -33,7 +33,7 @@ class SearchResultAuthorFragment(val query: LiveData<String>) : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        observe(viewModel.viewState(), this) { viewState ->
+        viewModel.viewState().observe(this) { viewState ->
             when (viewState) {
                 // Only the progress state is handled here; the search result observer switches to
                 // content, empty or error.
@@ -44,7 +44,7 @@ class SearchResultAuthorFragment(val query: LiveData<String>) : Fragment() {
 
         // Observers are registered before onCreateView, but LiveData only delivers while this
         // fragment is at least started, so `binding` is set by then.
-        observe(viewModel.searchAuthor(query), this) { authorsResult: Result<List<AuthorInfo>> ->
+        viewModel.searchAuthor(query).observe(this) { authorsResult: Result<List<AuthorInfo>?> ->
             if (authorsResult.isSuccess) {
                 // A success holding null leaves the current display unchanged.
                 val authors = authorsResult.getOrNull() ?: return@observe

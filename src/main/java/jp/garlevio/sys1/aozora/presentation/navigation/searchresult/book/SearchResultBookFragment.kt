@@ -67,10 +67,10 @@ class SearchResultBookFragment(val query: LiveData<String>) : Fragment() {
                     // Each item gets its index in the result list as its position.
                     adapter.update(bookInfoList.mapIndexed { i, bookInfo ->
                         BookItem(
-                            position = i,
-                            bookInfo = bookInfo,
+                            index = i,
+                            book = bookInfo,
                             bookmarkRepository = bookmarkRepository,
-                            onClickItem = {
+                            onClick = {
                                 startActivity(
                                     BookDetailActivity.createIntent(
                                         requireContext(),

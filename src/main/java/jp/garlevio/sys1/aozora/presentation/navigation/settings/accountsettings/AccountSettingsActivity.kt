@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.ActivityAccountSettingsBinding
 import jp.garlevio.sys1.aozora.legacy.observables.UserLoadOrRegister
-import jp.garlevio.sys1.aozora.legacy.util.DrawableUtils
+import jp.garlevio.sys1.aozora.util.DrawableUtils
 import jp.garlevio.sys1.aozora.presentation.navigation.settings.accountsettings.nicknameedit.NickNameEditActivity
 import jp.garlevio.sys1.aozora.presentation.util.bind
 import jp.garlevio.sys1.aozora.presentation.util.extensions.setupActionBarWithUp

@@ -3,7 +3,7 @@ package jp.garlevio.sys1.aozora.presentation.util.extensions.domain
 import android.graphics.Typeface
 import android.widget.TextView
 
-import jp.garlevio.sys1.aozora.legacy.common.util.FontUtils
+import jp.garlevio.sys1.aozora.common.util.FontUtils
 
 /**
  * Uses the same IPA bold font as typeFaceText, but leaves the text unchanged.

@@ -4,10 +4,7 @@ import jp.garlevio.sys1.aozora.domain.bookwithimpression.BookInfoWithImpression
 
 interface AuthorBookListContract {
     interface Interactor {
-        /**
-         * The result is nullable, so callers must handle both null and an empty list.
-         */
-        suspend fun loadAuthorBookList(authorId: Long): List<BookInfoWithImpression>?
+        suspend fun loadAuthorBookList(authorId: Long): List<BookInfoWithImpression>
 
         suspend fun refreshAuthorBookList(authorId: Long): List<BookInfoWithImpression>?
 

@@ -12,7 +12,7 @@ class AuthorBookListViewModel(private val repository: AuthorBookListRepository,
         return favoriteAuthorRepository.isFav(authorId)
     }
 
-    override suspend fun loadAuthorBookList(authorId: Long): List<BookInfoWithImpression>? {
+    override suspend fun loadAuthorBookList(authorId: Long): List<BookInfoWithImpression> {
         return repository.getBookList(authorId)
     }
 

@@ -12,9 +12,9 @@ import com.google.android.material.tabs.TabLayout
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.ads.AdManager
 import jp.garlevio.sys1.aozora.databinding.ActivityAuthorListBinding
-import jp.garlevio.sys1.aozora.legacy.common.tools.ContextBus
+import jp.garlevio.sys1.aozora.common.tools.ContextBus
 import jp.garlevio.sys1.aozora.legacy.context.TabOpenEvent
-import jp.garlevio.sys1.aozora.legacy.util.DrawableUtils
+import jp.garlevio.sys1.aozora.util.DrawableUtils
 import jp.garlevio.sys1.aozora.presentation.util.bind
 import jp.garlevio.sys1.aozora.presentation.util.extensions.setupActionBarWithUp
 import org.koin.android.ext.android.inject

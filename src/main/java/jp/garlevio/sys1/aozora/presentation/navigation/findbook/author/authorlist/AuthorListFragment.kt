@@ -16,7 +16,7 @@ import jp.garlevio.sys1.aozora.databinding.FragmentAutorListBinding
 import jp.garlevio.sys1.aozora.domain.author.AuthorInfo
 import jp.garlevio.sys1.aozora.domain.author.AuthorListRepository
 import jp.garlevio.sys1.aozora.infrastructure.AppCoroutineDispatchers
-import jp.garlevio.sys1.aozora.legacy.util.BaseFragment
+import jp.garlevio.sys1.aozora.fragments.BaseFragment
 import jp.garlevio.sys1.aozora.legacy.views.adapters.AdBannerItem
 import jp.garlevio.sys1.aozora.presentation.navigation.findbook.author.authorbooklist.AuthorBookListActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.findbook.author.authorlist.item.AuthorItem

@@ -9,10 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.ActivityNickNameEditBinding
 import jp.garlevio.sys1.aozora.domain.value.User
-import jp.garlevio.sys1.aozora.legacy.common.util.Toaster
+import jp.garlevio.sys1.aozora.common.util.Toaster
 import jp.garlevio.sys1.aozora.legacy.observables.UserLoadOrRegister
 import jp.garlevio.sys1.aozora.legacy.observables.UserModifyObservable
-import jp.garlevio.sys1.aozora.legacy.util.DrawableUtils
+import jp.garlevio.sys1.aozora.util.DrawableUtils
 import jp.garlevio.sys1.aozora.presentation.util.bind
 import jp.garlevio.sys1.aozora.presentation.util.extensions.setupActionBarWithUp
 import jp.garlevio.sys1.aozora.presentation.util.extensions.textChangeAsFlow

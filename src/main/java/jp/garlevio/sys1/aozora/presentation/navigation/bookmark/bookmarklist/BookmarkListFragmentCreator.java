@@ -1,0 +1,28 @@
+package jp.garlevio.sys1.aozora.presentation.navigation.bookmark.bookmarklist;
+
+import android.os.Bundle;
+
+import com.miderix.fragmentcreator.FragmentCreator;
+
+public final class BookmarkListFragmentCreator extends FragmentCreator {
+    /**
+     * Reads nothing; the fragment takes no arguments, and build always attaches an empty bundle.
+     */
+    public static void read(BookmarkListFragment target) {
+        target.getArguments();
+    }
+    public static Builder newBuilder() {
+        Builder builder = new Builder();
+        return builder;
+    }
+    public static final class Builder {
+        Builder() {
+        }
+        public BookmarkListFragment build() {
+            BookmarkListFragment fragment = new BookmarkListFragment();
+            Bundle args = new Bundle();
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package jp.garlevio.sys1.aozora.presentation.view.like
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+/**
+ * The dots layer behind a [LikeButton]'s icon (likeview layout).
+ */
+class DotsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs)

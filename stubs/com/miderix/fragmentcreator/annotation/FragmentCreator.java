@@ -1,0 +1,16 @@
+// Stand-in for the fragment-creator annotations/exceptions (com.miderix.fragmentcreator, a renamed
+// sys1yagi/fragment-creator, served by no registry), not the real library: only what this app and the
+// in-tree runtime com/miderix/fragmentcreator/*.java use. The *Creator classes are written by hand in the
+// tree (no annotation processor runs), so the annotations only mark the fields and classes.
+package com.miderix.fragmentcreator.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks a fragment or dialog that has a *Creator class. */
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.CLASS)
+public @interface FragmentCreator {
+}
