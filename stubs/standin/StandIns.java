@@ -6,7 +6,7 @@
  * and points the app at them through the system properties
  *   aozora.backend.url = "http://127.0.0.1:<port>/_ah/api/"
  *   aozora.site.url    = "http://127.0.0.1:<port2>/".
- * start() is idempotent; stop() shuts both down and clears the properties. main() starts them and
+ * start() is idempotent; stop() shuts both down (a later start() reuses their ports). main() starts them and
  * waits, for manual runs: java -cp <classes>:gson.jar standin.StandIns
  */
 package standin;
@@ -54,11 +54,16 @@ public final class StandIns {
     private static HttpServer backendServer, siteServer;
     private static ExecutorService executor;
     private static Data data;
+    /** The ports of the first start: a restart after stop() serves the same addresses. */
+    private static int sitePort, backendPort;
 
     private StandIns() {
     }
 
-    /** Starts both stand-ins once and sets the properties; later calls return the same URLs. */
+    /**
+     * Starts both stand-ins once and sets the properties; later calls return the same URLs. After
+     * stop(), start() serves again on the same ports, with a fresh data set.
+     */
     public static synchronized Urls start() {
         if (urls == null) {
             try {
@@ -69,11 +74,13 @@ public final class StandIns {
                     return t;
                 });
                 InetAddress loopback = InetAddress.getByName("127.0.0.1");
-                siteServer = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+                siteServer = HttpServer.create(new InetSocketAddress(loopback, sitePort), 0);
+                sitePort = siteServer.getAddress().getPort();
                 String site = "http://127.0.0.1:" + siteServer.getAddress().getPort() + "/";
                 siteServer.createContext("/", new Site(data));
                 siteServer.setExecutor(executor);
-                backendServer = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+                backendServer = HttpServer.create(new InetSocketAddress(loopback, backendPort), 0);
+                backendPort = backendServer.getAddress().getPort();
                 String backend = "http://127.0.0.1:" + backendServer.getAddress().getPort() + "/_ah/api/";
                 backendServer.createContext("/", new Backend(data, site));
                 backendServer.setExecutor(executor);
@@ -111,7 +118,7 @@ public final class StandIns {
         return urls;
     }
 
-    /** Stops both stand-ins (their state is lost) and clears the properties. */
+    /** Stops both stand-ins (their state is lost); the properties keep pointing at their ports. */
     public static synchronized void stop() {
         if (backendServer != null) backendServer.stop(0);
         if (siteServer != null) siteServer.stop(0);
@@ -120,8 +127,6 @@ public final class StandIns {
         executor = null;
         urls = null;
         data = null;
-        System.clearProperty(BACKEND_PROPERTY);
-        System.clearProperty(SITE_PROPERTY);
     }
 
     /** The opinions posted so far, as "idName: message" (for tests). */

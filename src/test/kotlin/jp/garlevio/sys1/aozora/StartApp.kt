@@ -11,14 +11,14 @@ import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
- * The start command (README): starts the stand-in servers of stubs/ on this machine, runs the Application and an Activity under Robolectric, the app's host,
+ * The start command (README): starts the stand-in servers of stubs/ on this machine (AppTestRunner), runs the Application and an Activity under Robolectric, the app's host,
  * writes a PNG of the screen and prints its visible texts. Not part of the test suite (its name ends in no "Test").
  *
  *   -Dstart.activity=CLASS   the Activity to start (default: the manifest's launcher)
@@ -26,13 +26,12 @@ import java.io.File
  *   -Dstart.extras=k=v,...   String extras
  *   -Dstart.png=FILE         where the PNG goes (default target/screenshots/start.png)
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     @Test
     fun start() {
-        standin.StandIns.start()
         val app = RuntimeEnvironment.getApplication()
         val url = System.getProperty("start.url").orEmpty()
         val name = System.getProperty("start.activity").orEmpty().ifEmpty {
@@ -63,10 +62,11 @@ class StartApp {
     private fun settle(first: Activity): Activity {
         var current = first
         repeat(40) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(100)
             val next = org.robolectric.Shadows.shadowOf(current).nextStartedActivity
-            if (next != null) {
+            if (next != null && next.component == null) println("(sent $next)")
+            if (next?.component != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<out Activity>
                 current = Robolectric.buildActivity(type, next).setup().get()

@@ -177,8 +177,8 @@ class BookWithPublishDateListAdapter : HeaderAdapter<BookWithPublishDateListAdap
          * Read only the binding that matches the inflated layout; the other fails through !! on
          * first access.
          */
-        val itemBinding: ListitemBookItemBinding by lazy { DataBindingUtil.getBinding<ListitemBookItemBinding>(view)!! }
-        val adBinding: ListitemRectangleAdBinding by lazy { DataBindingUtil.getBinding<ListitemRectangleAdBinding>(view)!! }
+        val itemBinding: ListitemBookItemBinding by lazy { DataBindingUtil.bind<ListitemBookItemBinding>(view)!! }
+        val adBinding: ListitemRectangleAdBinding by lazy { DataBindingUtil.bind<ListitemRectangleAdBinding>(view)!! }
         val footerHelper: ListViewFooterHelper by lazy { ListViewFooterHelper(view) }
     }
 }

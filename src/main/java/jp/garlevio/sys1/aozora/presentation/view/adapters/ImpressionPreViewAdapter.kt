@@ -92,7 +92,7 @@ class ImpressionPreViewAdapter(context: Context, private val itemExpandHelper: I
         }
         // getItem returns null for a null entry, and the !! turns that into an exception.
         val proxy = getItem(position)!!
-        val binding = DataBindingUtil.getBinding<ListitemImpressionBinding>(container!!)!!
+        val binding = DataBindingUtil.bind<ListitemImpressionBinding>(container!!)!!
         preparePreview(proxy, binding)
         return binding.root
     }

@@ -112,7 +112,7 @@ class ImpressionViewAdapter(context: Context, private val itemExpandHelper: Item
 
         val container = convertView ?: View.inflate(context, R.layout.listitem_user_impression, null)
         val proxy = getItem(position)!!
-        val binding = DataBindingUtil.getBinding<ListitemUserImpressionBinding>(container)!!
+        val binding = DataBindingUtil.bind<ListitemUserImpressionBinding>(container)!!
         preparePreview(proxy, binding)
         return binding.root
     }

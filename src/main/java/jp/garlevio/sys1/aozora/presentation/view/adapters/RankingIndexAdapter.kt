@@ -36,7 +36,7 @@ class RankingIndexAdapter(val titles: List<String>) : RecyclerView.Adapter<Ranki
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val binding: ViewCardBinding = DataBindingUtil.getBinding(view)!!
+        val binding: ViewCardBinding = DataBindingUtil.bind(view)!!
     }
 
 }

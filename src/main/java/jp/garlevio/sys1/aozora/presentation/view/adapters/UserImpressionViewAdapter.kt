@@ -111,7 +111,7 @@ class UserImpressionViewAdapter(
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.listitem_user_impression, null)
         }
-        val binding = DataBindingUtil.getBinding<ViewDataBinding>(convertView!!)!!
+        val binding = DataBindingUtil.bind<ViewDataBinding>(convertView!!)!!
         preparePreview(getItem(i)!!, binding as ListitemUserImpressionBinding)
         return binding.getRoot()
     }

@@ -31,8 +31,9 @@ class Recommend50Fragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Collecting from onCreate means every StateFlow value, including the latest one replayed
-        // after the view is recreated, is drawn into the current binding.
-        lifecycleScope.launchWhenCreated {
+        // after the view is recreated, is drawn into the current binding. Collection waits for
+        // STARTED, which comes after onViewCreated has set the binding.
+        lifecycleScope.launchWhenStarted {
             viewModel.viewState.collect { state ->
                 if (state.error) {
                     // Retry goes through the view model, and its new state comes back through this
