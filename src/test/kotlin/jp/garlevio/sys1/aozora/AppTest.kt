@@ -1,0 +1,51 @@
+package jp.garlevio.sys1.aozora
+
+import android.app.Activity
+import android.content.Intent
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Base of the app's tests: the Application (and its Koin graph) is made anew for every test, with
+ * the stand-in servers running.
+ */
+@RunWith(AppTestRunner::class)
+abstract class AppTest {
+
+    val app get() = RuntimeEnvironment.getApplication() as AozoraBunkoViewerApplication
+
+    inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** Runs the main looper and lets the app's background work (network, database) finish. */
+    fun settle(rounds: Int = 30) {
+        repeat(rounds) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+
+    /** The next Activity that [activity] started, waiting up to 10 s for the app's work; or null. */
+    fun nextStarted(activity: Activity): Intent? {
+        repeat(100) {
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            settle(1)
+            Thread.sleep(80)
+        }
+        return null
+    }
+}
