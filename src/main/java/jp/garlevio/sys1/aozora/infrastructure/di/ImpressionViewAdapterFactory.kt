@@ -4,19 +4,23 @@ import android.content.Context
 import jp.garlevio.sys1.aozora.presentation.view.adapters.ImpressionViewAdapter
 import jp.garlevio.sys1.aozora.presentation.view.adapters.helpers.ItemExpandHelper
 import jp.garlevio.sys1.aozora.presentation.view.adapters.helpers.LikeHelper
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
 /**
- * Unlike the pre-view and user variants, LikeHelper is resolved here without parameters, so no
- * CoroutineScope is passed to it.
+ * Like the pre-view and user variants, the caller's CoroutineScope (the first parameter) is passed
+ * on to LikeHelper, which cannot be created without one.
  */
 internal object ImpressionViewAdapterFactory : (Scope, ParametersHolder) -> ImpressionViewAdapter {
 
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
-        ImpressionViewAdapter(
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ImpressionViewAdapter {
+        val (coroutineScope: CoroutineScope) = parametersHolder
+        return ImpressionViewAdapter(
             scope.get<Context>(),
             scope.get<ItemExpandHelper>(),
-            scope.get<LikeHelper>()
+            scope.get<LikeHelper> { parametersOf(coroutineScope) }
         )
+    }
 }
