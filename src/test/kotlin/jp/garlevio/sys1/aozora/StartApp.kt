@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  *
  *   -Dstart.activity=CLASS   the Activity to start (default: the manifest's launcher)
  *   -Dstart.url=URL          the Intent's data (ACTION_VIEW when given)
- *   -Dstart.extras=k=v,...   String extras
+ *   -Dstart.extras=k=v,...   extras: true/false as Boolean, anything else as String
  *   -Dstart.png=FILE         where the PNG goes (default target/screenshots/start.png)
  */
 @RunWith(AppTestRunner::class)
@@ -44,7 +44,11 @@ class StartApp {
         val intent = Intent(app, type)
         if (url.isNotEmpty()) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(url)
         System.getProperty("start.extras").orEmpty().split(',').filter { '=' in it }
-            .forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+            .forEach {
+                val value = it.substringAfter('=')
+                if (value == "true" || value == "false") intent.putExtra(it.substringBefore('='), value.toBoolean())
+                else intent.putExtra(it.substringBefore('='), value)
+            }
 
         val controller = Robolectric.buildActivity(type, intent).setup()
         val shown = settle(controller.get())
