@@ -2,6 +2,7 @@ package jp.garlevio.sys1.aozora
 
 import android.app.Activity
 import android.content.Intent
+import jp.garlevio.sys1.aozora.infrastructure.storage.preference.NewUserPref
 import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -26,6 +27,8 @@ abstract class AppTest {
     @After
     fun stopApp() {
         stopKoin()
+        // Kotpref's models are objects that outlive the test's Application
+        NewUserPref.clear()
     }
 
     /** Runs the main looper and lets the app's background work (network, database) finish. */

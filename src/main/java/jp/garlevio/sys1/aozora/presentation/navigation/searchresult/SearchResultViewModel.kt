@@ -30,10 +30,8 @@ class SearchResultViewModel(private val api: ApiClient,
 
         return source.switchMap {
             MutableLiveData<Result<List<AuthorInfo>?>>().also { result ->
-                job.cancel()
-                // Job cancellation happens first, so re-emitting the same keyword stops the
-                // pending search and yields Result.success(null) instead of the list.
                 if (keyword != it) {
+                    job.cancel()
                     viewState.value = ViewState.PROGRESS
                     keyword = it
                     // viewModelScope runs on the main thread, so result.value and viewState.value

@@ -87,8 +87,8 @@ class AuthorBookListActivity : AppCompatActivity() {
     fun onClickFav(authorId: Long, authorName: String) {
         lifecycleScope.launch {
             try {
-                // The count passed is the size of the list shown now, which may be filtered.
-                viewModel.isFav = interactor.toggleFav(authorId, authorName, viewModel.bookList.size)
+                // The count passed is the size of the author's whole list, not of a filtered one.
+                viewModel.isFav = interactor.toggleFav(authorId, authorName, viewModel.originBookList.size)
                 updateFav(viewModel)
             } catch (e: CancellationException) {
             } catch (e: Exception) {
@@ -168,9 +168,8 @@ class AuthorBookListActivity : AppCompatActivity() {
                         position: Int,
                         id: Long
                 ) {
-                    // Changing the sort reloads from the interactor and resets bookList to the
-                    // full list, so any keyword filter is dropped.
-                    onClickRefresh(authorId)
+                    // showContent sorts the list shown now, so a keyword filter is kept.
+                    showContent(viewModel)
                 }
             }
         }
