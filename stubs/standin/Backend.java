@@ -313,7 +313,8 @@ final class Backend implements HttpHandler {
                 i.description = description;
                 i.nickName = str(body, "nickName").isEmpty() ? u.nickName : str(body, "nickName");
                 i.spoiler = bool(body, "spoiler", false);
-                i.publish = bool(body, "publish", true);
+                // posting publishes (the app posts its draft as it is); userImpressionUnPublish takes it back
+                i.publish = true;
                 i.hide = false;
                 i.updatedAt = now;
                 return impressionJson(i);

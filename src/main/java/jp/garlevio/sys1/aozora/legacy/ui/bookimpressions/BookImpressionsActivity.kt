@@ -77,7 +77,7 @@ class BookImpressionsActivity : AppCompatActivity() {
         if (adapter.itemCount > 0 && impressionPage.currentPage == 0) {
             adManager.initAd(binding.adFrame.ad, AdManager.AdUnit.BookImpressionsFooter)
         }
-        adapter.filter { it is FooterItem }
+        adapter.filter { it !is FooterItem }
         // A nextPage of -1 or below means no further page, so no footer is added after the last
         // page.
         if (impressionPage.nextPage > -1) {
@@ -109,7 +109,7 @@ class BookImpressionsActivity : AppCompatActivity() {
                 if (viewState.isFirst) {
                     binding.progressLayout.showError(binding.content)
                 } else {
-                    adapter.filter { it is FooterItem }
+                    adapter.filter { it !is FooterItem }
                     adapter.add(FooterItem(true).apply {
                         onFooter = this@BookImpressionsActivity::onFooter
                         onRetry = this@BookImpressionsActivity::onFooter

@@ -7,14 +7,12 @@ internal class TocPageSelectListener(
     private val activity: BookReaderActivity
 ) : (Int) -> Unit {
     /**
-     * Does nothing when no page range holds position. The last page has no following page, so it
-     * can never match.
+     * Does nothing when no page starts at or before position.
      */
     override fun invoke(position: Int) {
         val pages = verticalRenderer.pages
-        // Page whose line range [linePos, next page's linePos) holds the selected line
-        val page = (0 until pages.size - 1)
-            .firstOrNull { pages[it].linePos <= position && position < pages[it + 1].linePos }
+        // Last page whose first line is at or before the selected line
+        val page = pages.indices.lastOrNull { pages[it].linePos <= position }
 
         if(page != null) {
             // The pager shows pages in reverse order

@@ -120,7 +120,7 @@ class BookmarkListFragment : BaseFragment(), BookmarkListContract.View {
       // Request code 19 must match the check in onActivityResult, or the delete is never carried
       // out.
       setTargetFragment(this@BookmarkListFragment, 19)
-      show(parentFragmentManager, "")
+      show(this@BookmarkListFragment.parentFragmentManager, "")
     }
   }
 
