@@ -1,8 +1,6 @@
 package jp.garlevio.sys1.aozora
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -38,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** J18 reading, J20 bookmarks, J21 finished books, J4 home's read button, J25 share. */
@@ -117,19 +114,6 @@ class ReaderTest : AppTest() {
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle(2)
-    }
-
-    /** Clicks the row of the popup menu shown last (a window of its own) that reads [title]. */
-    private fun clickPopupItem(title: String) {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        fun all(view: View): List<View> =
-            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-        val item = all(views.last() as View).first { it is TextView && it.text == title }
-        val row = generateSequence(item) { it.parent as? View }.first { it.parent is android.widget.AdapterView<*> }
-        val list = row.parent as android.widget.AdapterView<*>
-        list.performItemClick(row, list.getPositionForView(row), 0)
     }
 
     private fun rows(list: RecyclerView): List<View> {
