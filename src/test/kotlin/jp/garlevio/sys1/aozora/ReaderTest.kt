@@ -1,6 +1,8 @@
 package jp.garlevio.sys1.aozora
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** J18 reading, J20 bookmarks, J21 finished books, J4 home's read button, J25 share. */
@@ -201,7 +205,24 @@ class ReaderTest : AppTest() {
         leave(again)
         homeController.resume()
         settle()
-        // left for issue 5: the delete confirmed in the dialog does not remove the bookmark yet
+
+        // delete, from the row's menu, asks first; cancel keeps the bookmark, OK removes it
+        fun delete(button: Int) {
+            rows(list.requireView().findViewById(R.id.recycler_view)!!).single().findViewById<View>(R.id.more_button)!!.performClick()
+            settle()
+            val menu = shadowOf(app).latestPopupWindow.contentView.let {
+                it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView
+            }
+            menu.performItemClick(null, 1, 0) // 削除
+            settle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            settle()
+        }
+        delete(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(listOf("羅生門"), titles(list))
+        delete(DialogInterface.BUTTON_POSITIVE)
+        assertFalse(list.requireView().findViewById<View>(R.id.recycler_view)!!.isShown)
+        assertTrue(list.requireView().findViewById<View>(R.id.empty_view)!!.isShown)
     }
 
     @Test
