@@ -42,6 +42,9 @@ import jp.garlevio.sys1.aozora.presentation.navigation.settings.accountsettings.
 import jp.garlevio.sys1.aozora.presentation.navigation.settings.accountsettings.nicknameedit.NickNameEditActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.settings.opinion.OpinionActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.userimpressions.UserImpressionsActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,13 +55,27 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.StandIns
+import com.firebase.ui.auth.StandInSignInActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import jp.garlevio.sys1.aozora.legacy.data.api.bookmark.BookmarkLocalDataSource
+import jp.garlevio.sys1.aozora.legacy.data.api.favoriteauthor.FavoriteAuthorLocalDataSource
+import jp.garlevio.sys1.aozora.legacy.data.api.favoriteauthor.FavoriteAuthorRepository
+import jp.garlevio.sys1.aozora.legacy.data.api.token.TokenLocalDataSource
+import jp.garlevio.sys1.aozora.legacy.data.api.token.TokenRemoteDataSource
+import jp.garlevio.sys1.aozora.legacy.data.api.user.UserRemoteDataSource
+import jp.garlevio.sys1.aozora.legacy.models.database.FavoriteAuthor
+import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowToast
 
-/** J26 settings hub, J27 display settings, J28 nickname, J30 feedback, J31 remove-ads purchase, J33 reminder, J35 reset. */
+/** J26 settings hub, J27 display settings, J28 nickname, J29 sign-in, J30 feedback, J31 remove-ads purchase, J33 reminder, J35 reset. */
 class SettingsTest : AppTest() {
 
     @After
     fun forgetPurchases() {
         StandInStore.clear()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseDatabase.getInstance().reference.removeValue()
     }
 
     /** The app's start (launcher), then the home's settings tab. */
@@ -134,6 +151,47 @@ class SettingsTest : AppTest() {
 
         val again = start(AccountSettingsActivity::class.java)
         assertEquals("あおぞら太郎", again.findViewById<TextView>(R.id.nick_name).text.toString())
+    }
+
+    @Test
+    fun signingInCopiesTheLocalDataToTheCloudWhichTheAppThenReads() {
+        nextStarted(start(AozoraViewerActivity::class.java))
+        val card = "https://www.aozora.gr.jp/cards/000879/card127.html"
+        runBlocking {
+            koin<BookmarkLocalDataSource>().saveBookmark(Bookmark().apply { url = card; title = "羅生門" })
+            koin<FavoriteAuthorLocalDataSource>().saveFavoriteAuthor(FavoriteAuthor().apply { authorName = "芥川 竜之介"; authorUrl = "https://www.aozora.gr.jp/index_pages/person879.html" })
+        }
+        val home = start(MainActivity::class.java)
+        fun menu() = home.binding.toolbar.menu.findItem(R.id.login).title.toString()
+        assertEquals("ログイン", menu())
+
+        // the home's sign-in item opens the sign-in screen, whose result starts the copy
+        assertTrue(home.binding.toolbar.menu.performIdentifierAction(R.id.login, 0))
+        val signIn = nextStarted(home)!!
+        val screen = Robolectric.buildActivity(StandInSignInActivity::class.java, signIn).setup().get()
+        shadowOf(home).receiveResult(signIn, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        settle()
+        assertEquals("ログアウト", menu())
+        // the cloud (whose answers come on the main thread) now holds what the local store held
+        assertEquals(emptyList<Bookmark>(), cloud { koin<BookmarkLocalDataSource>().getBookmarkList() })
+        assertEquals(emptyList<FavoriteAuthor>(), cloud { koin<FavoriteAuthorLocalDataSource>().getFavoriteAuthor() })
+        assertEquals(listOf(card), cloud { koin<BookmarkRepository>().getBookmarkList() }.map { it.url })
+        assertEquals(listOf("芥川 竜之介"), cloud { koin<FavoriteAuthorRepository>().getFavoriteAuthor() }.map { it.authorName })
+        assertEquals(cloud { koin<TokenLocalDataSource>().getToken() }!!.token, cloud { koin<TokenRemoteDataSource>().getToken() }!!.token)
+        assertNotNull(cloud { koin<UserRemoteDataSource>().getUser() })
+
+        // signing out goes back to the local store, which the copy emptied
+        home.binding.toolbar.menu.performIdentifierAction(R.id.login, 0)
+        settle()
+        assertEquals("ログアウトしました", ShadowToast.getTextOfLatestToast())
+        assertEquals("ログイン", menu())
+        assertEquals(emptyList<Bookmark>(), cloud { koin<BookmarkRepository>().getBookmarkList() })
+    }
+
+    private fun <T> cloud(call: suspend () -> T): T {
+        val answer = GlobalScope.async(Dispatchers.IO) { call() }
+        while (!answer.isCompleted) settle(1)
+        return runBlocking { answer.await() }
     }
 
     @Test

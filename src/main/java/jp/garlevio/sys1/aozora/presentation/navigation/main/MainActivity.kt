@@ -3,7 +3,10 @@ package jp.garlevio.sys1.aozora.presentation.navigation.main
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -62,10 +65,35 @@ class MainActivity : AppCompatActivity() {
                 startActivity(BookDetailActivity.createIntent(this, bookmark.url))
             }
         }
+        viewModel.loginState().observe(this) { state ->
+            invalidateOptionsMenu()
+            (state as? MainViewModel.LoginState.LoggedOut)?.message?.let {
+                Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+            }
+        }
         viewModel.viewState().observe(this) { state ->
             binding.progressLayout.visibility =
                 if (state == MainViewModel.ViewState.Progress) View.VISIBLE else View.GONE
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_main, menu)
+        return true
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.findItem(R.id.login).title = if (viewModel.isLoggedIn()) "ログアウト" else "ログイン"
+        return true
+    }
+
+    /** The sign-in item signs in (and copies the local data to the cloud) or signs out. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.login) {
+            viewModel.onClickLoginButton(this)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onResume() {
