@@ -316,6 +316,16 @@ class SettingsTest : AppTest() {
             val opened = shadowOf(posted.contentIntent).savedIntents.last()
             assertEquals(BookDetailActivity::class.java.name, opened.component?.className)
             assertEquals(url, opened.extras!!.keySet().map { opened.extras!!.get(it) }.firstOrNull { it == url })
+
+            // a book read 90 % is no longer reminded, nor is any book outside 21 o'clock
+            (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+            runBlocking { koin<BookmarkRepository>().saveBookmark(Bookmark().apply { this.url = url; title = "銀河鉄道の夜"; read = 90; date = 3 }) }
+            runBlocking { worker(ReadingNotificationWorker::class.java).doWork() }
+            assertEquals(0, notifications.size())
+            runBlocking { koin<BookmarkRepository>().saveBookmark(Bookmark().apply { this.url = url; title = "銀河鉄道の夜"; read = 89; date = 3 }) }
+            TimeZone.setDefault(SimpleTimeZone((20 - utc.get(Calendar.HOUR_OF_DAY)) * 3_600_000, "AT20"))
+            runBlocking { worker(ReadingNotificationWorker::class.java).doWork() }
+            assertEquals(0, notifications.size())
         } finally {
             TimeZone.setDefault(zone)
         }
