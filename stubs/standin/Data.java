@@ -39,6 +39,8 @@ final class Data {
     static final class Author {
         long authorId;
         String lastName, firstName, ruby, rubySort, birth, died, copyright, about;
+        /** The Wikipedia link of the card page's 人物について, or null. */
+        String wikipedia;
 
         String fullName() { return lastName + " " + firstName; }
     }
@@ -49,6 +51,8 @@ final class Data {
         String title, ruby, sort, ndc, firstAppearance, publishDate, updated, file;
         String bottom, bottomPublish, bottomPublishDate, inputs, proofreader, summary;
         String subTitle = "", subTitleRuby = "";
+        /** The card page's 作品について (the summary when null) and its Wikipedia link (or null). */
+        String about, wikipedia;
 
         /** NDC codes without the "NDC " prefix and the children's-book mark K: "NDC 913 K913" gives [913]. */
         Set<String> ndcCodes() {

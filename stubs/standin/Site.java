@@ -2,7 +2,8 @@
  * Stand-in (test/development only) for the aozora.gr.jp site (https://www.aozora.gr.jp/): card
  * pages /cards/<author>/card<id>.html in the layout BookDetail.fromHtml scrapes (rows of
  * <td>label：</td><td>value</td>, the XHTML file row, 作品について, and one
- * table[summary=作家データ] per author), the text zips /cards/<author>/files/<id>_ruby_<n>.zip
+ * table[summary=作家データ] per author, with Wikipedia links where the data set gives them), the
+ * text zips /cards/<author>/files/<id>_ruby_<n>.zip
  * (a Shift_JIS .txt in the aozora text notation plus its illustration PNGs, made at request time
  * from the UTF-8 body in /standin/data/texts/<id>.txt), the XHTML files and the author pages
  * /index_pages/person<id>.html. Everything is computed from the data set in Data.
@@ -135,7 +136,7 @@ final class Site implements HttpHandler {
         h.append("</table>\n<table summary=\"作品データ\">\n");
         row(h, "分類：", esc(b.ndc));
         row(h, "初出：", esc(b.firstAppearance));
-        row(h, "作品について：", esc(b.summary));
+        row(h, "作品について：", esc(b.about != null ? b.about : b.summary) + wikiLink(b.wikipedia, b.title));
         row(h, "文字遣い種別：", "新字新仮名");
         row(h, "備考：", "");
         h.append("</table>\n<table summary=\"作家データ\">\n");
@@ -144,7 +145,7 @@ final class Site implements HttpHandler {
         row(h, "作家名読み：", esc(a.ruby));
         row(h, "生年：", esc(a.birth));
         row(h, "没年：", esc(a.died));
-        row(h, "人物について：", esc(a.about));
+        row(h, "人物について：", esc(a.about) + wikiLink(a.wikipedia, a.fullName().replace(" ", "")));
         h.append("</table>\n<table summary=\"底本データ\">\n");
         row(h, "底本：", esc(b.bottom));
         row(h, "出版社：", esc(b.bottomPublish));
@@ -182,6 +183,11 @@ final class Site implements HttpHandler {
         }
         h.append("</ol>\n</body></html>\n");
         return h.toString();
+    }
+
+    /** "<br /><a href=LINK>NAME（Wikipedia）</a>" after a card page's text, or "" without a link. */
+    private static String wikiLink(String link, String name) {
+        return link == null ? "" : "<br /><a href=\"" + esc(link) + "\">" + esc(name) + "（Wikipedia）</a>";
     }
 
     private static void row(StringBuilder h, String label, String value) {

@@ -30,6 +30,12 @@ public class FirebaseDatabase {
         persistenceEnabled = enabled;
     }
 
+    /** For tests, whose Applications share this process: empty, and not yet used, as in a new process. */
+    public static synchronized void reset() {
+        INSTANCE.tree.set(Path.ROOT, null);
+        INSTANCE.used = false;
+    }
+
     /** The root of the tree. */
     public synchronized DatabaseReference getReference() {
         used = true;

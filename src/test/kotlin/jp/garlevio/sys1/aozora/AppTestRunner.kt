@@ -12,6 +12,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     init {
+        // each test class starts from the data set, whatever the classes before it posted
+        standin.StandIns.stop()
         standin.StandIns.start()
     }
 

@@ -116,6 +116,8 @@ class ImpressionTest : AppTest() {
             koin<BookmarkRepository>().saveBookmark(Bookmark().apply { url = StandIns.urls().site + ginga; title = "銀河鉄道の夜" })
         }
         val detail = detail(ginga)
+        // the button works once the detail has loaded
+        repeat(100) { if (detail.findViewById<ViewGroup>(R.id.impression_container)!!.childCount == 0) settle(2) }
         detail.findViewById<View>(R.id.write_impression).performClick()
         val editIntent = nextStarted(detail)!!
         var edit = open(editIntent, EditImpressionActivity::class.java)

@@ -133,8 +133,10 @@ class NewBookTest : AppTest() {
         val all = runBlocking { koin<NewItemListRepository>().fromPage(0) }.totalCount
         assertTrue(list.adapter!!.itemCount < all)
 
-        var shown = 0
-        while (shown < list.adapter!!.itemCount) shown = list.rows().count()
+        // each page loads when the footer row is bound, as it is when scrolled into view again
+        list.setItemViewCacheSize(0)
+        fun numbered() = list.rows().count { it.findViewById<View>(R.id.no) != null }
+        repeat(50) { if (numbered() < all) list.row(0).also { settle(5) } }
         val books = list.rows().filter { it.findViewById<View>(R.id.no) != null }.map { it.text(R.id.no) to it.text(R.id.title_text) }.toList()
         assertEquals((1..all).map { "$it" }, books.map { it.first })
         assertEquals("走れメロス", books[5].second)

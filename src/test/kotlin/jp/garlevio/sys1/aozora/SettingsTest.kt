@@ -75,7 +75,7 @@ class SettingsTest : AppTest() {
     fun forgetPurchases() {
         StandInStore.clear()
         FirebaseAuth.getInstance().signOut()
-        FirebaseDatabase.getInstance().reference.removeValue()
+        FirebaseDatabase.reset()
     }
 
     /** The app's start (launcher), then the home's settings tab. */

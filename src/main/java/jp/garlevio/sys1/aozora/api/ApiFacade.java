@@ -18,7 +18,7 @@ public class ApiFacade {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             jsonFactory = new AndroidJsonFactory();
         } else {
-            jsonFactory = new jp.garlevio.sys1.aozora.api.json.AndroidJsonFactory();
+            jsonFactory = new AndroidJsonFactory();
         }
         Api.Builder builder = new Api.Builder(AndroidHttp.newCompatibleTransport(), jsonFactory, null);
         ApiSettings.setup(builder);

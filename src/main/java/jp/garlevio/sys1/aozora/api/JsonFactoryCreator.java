@@ -15,7 +15,7 @@ public class JsonFactoryCreator {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             jsonFactory = new AndroidJsonFactory();
         } else {
-            jsonFactory = new jp.garlevio.sys1.aozora.api.json.AndroidJsonFactory();
+            jsonFactory = new AndroidJsonFactory();
         }
         return jsonFactory;
     }

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import jp.garlevio.sys1.aozora.legacy.dialogs.DialogFragmentBase
 
 /**
  * The caller's args Bundle is handed back in OkEvent or CancelEvent, so the receiver can tell
@@ -39,7 +40,7 @@ class ConfirmDialog : DialogFragmentBase() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val args = arguments
+        val args = requireArguments()
         return AlertDialog.Builder(activity)
                 .setTitle(args.getString(ARGS_TITLE))
                 .setMessage(args.getString(ARGS_MESSAGE))

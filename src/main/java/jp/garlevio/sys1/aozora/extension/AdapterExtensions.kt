@@ -1,6 +1,6 @@
 package jp.garlevio.sys1.aozora.extension
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import rx.Completable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -9,8 +9,8 @@ import rx.schedulers.Schedulers
  * The adapter receiver is never used; runnable runs from the chain's final callback.
  */
 fun <T : RecyclerView.ViewHolder> RecyclerView.Adapter<T>.post(runnable: () -> Unit) {
-    Completable.a {
-    }.b(Schedulers.io())
-            .a(AndroidSchedulers.a())
-            .b { runnable() }
+    Completable.fromAction {
+    }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { runnable() }
 }

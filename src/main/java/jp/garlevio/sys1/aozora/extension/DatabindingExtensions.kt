@@ -1,10 +1,10 @@
 package jp.garlevio.sys1.aozora.extension
 
 import android.app.Activity
-import android.databinding.DataBindingUtil
-import android.databinding.ViewDataBinding
-import android.support.annotation.LayoutRes
-import android.support.v4.app.Fragment
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import android.view.View
 
 /**
@@ -12,12 +12,12 @@ import android.view.View
  * class.
  */
 inline fun <reified T : ViewDataBinding> Activity.bind(@LayoutRes layoutId: Int): T {
-    return DataBindingUtil.a(this, layoutId)
+    return DataBindingUtil.setContentView(this, layoutId)
 }
 
 /**
  * The view must already be inflated; this binds it rather than inflating a layout.
  */
 inline fun <reified T : ViewDataBinding> Fragment.bind(view: View): T {
-    return DataBindingUtil.a(view)
+    return DataBindingUtil.bind(view)!!
 }

@@ -20,7 +20,7 @@ public class Optional {
         if (value == null) {
             throw new NullPointerException();
         }
-        return Observable.a(value);
+        return Observable.just(value);
     }
 
     /**
@@ -31,7 +31,7 @@ public class Optional {
      * @return 値を含むObservable
      */
     public static <T> Observable<T> ofNullable(T value) {
-        return (value == null) ? Observable.a() : Observable.a(value);
+        return (value == null) ? Observable.<T>empty() : Observable.just(value);
     }
 
     /**
@@ -42,7 +42,7 @@ public class Optional {
      * @return 値
      */
     public static <T> T get(Observable<T> optional) {
-        return optional.h().b();
+        return optional.toBlocking().single();
     }
 
     /**
@@ -54,7 +54,7 @@ public class Optional {
      * @return 値
      */
     public static <T> T orElse(Observable<T> optional, T other) {
-        return optional.b(other).h().b();
+        return optional.defaultIfEmpty(other).toBlocking().single();
     }
 
     /**
@@ -65,7 +65,7 @@ public class Optional {
      * @return true: 値あり
      */
     public static <T> boolean isPresent(Observable<T> optional) {
-        return (Boolean) optional.e().h().b();
+        return !optional.isEmpty().toBlocking().single();
     }
 
     /**

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import jp.garlevio.sys1.aozora.models.Bookmark;
+import jp.garlevio.sys1.aozora.legacy.models.Bookmark;
 
 /**
  * Dates compare through Long.compareTo, so values far apart cannot overflow the way subtraction

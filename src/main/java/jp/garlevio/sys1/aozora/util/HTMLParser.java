@@ -1,5 +1,6 @@
 package jp.garlevio.sys1.aozora.util;
 
+import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
 import java.util.Iterator;
@@ -36,12 +37,12 @@ public class HTMLParser {
      * @param reader 入力
      * @param callback コールバック
      */
-    public static void parse(Reader reader, HTMLParserCallback callback) {
+    public static void parse(Reader reader, HTMLParserCallback callback) throws IOException {
 
-        MicrosoftTagTypes.a();
-        PHPTagTypes.a();
-        PHPTagTypes.b.e();
-        MasonTagTypes.a();
+        MicrosoftTagTypes.register();
+        PHPTagTypes.register();
+        PHPTagTypes.PHP_SHORT.deregister();
+        MasonTagTypes.register();
 
         StreamedSource streamedSource = new StreamedSource(reader);
         Iterator<Segment> ite = streamedSource.iterator();
@@ -91,13 +92,13 @@ public class HTMLParser {
     }
 
     private static void attribute(Segment segment, HTMLParserCallback callback) {
-        Attributes attrs = segment.i();
+        Attributes attrs = segment.parseAttributes();
         if (attrs == null) return;
         int length = attrs.size();
         Attribute attr;
         for (int i = 0; i < length; i++) {
             attr = attrs.get(i);
-            callback.handleAttribute(attr.b(), attr.d(), 0);
+            callback.handleAttribute(attr.getKey(), attr.getValue(), 0);
         }
     }
 
@@ -107,7 +108,7 @@ public class HTMLParser {
      * @param text テキスト
      * @param callback コールバック
      */
-    public static void parse(String text, HTMLParserCallback callback) {
+    public static void parse(String text, HTMLParserCallback callback) throws IOException {
         StringReader reader = new StringReader(text);
         HTMLParser.parse(reader, callback);
         reader.close();

@@ -25,7 +25,7 @@ public class AssetsUtils {
         try {
             InputStream stream = open(context, frag);
             InputStreamReader reader = new InputStreamReader(stream, enc);
-            return IOUtils.a(reader);
+            return IOUtils.toString(reader);
         } catch (IOException e) {
             return null;
         }

@@ -14,7 +14,7 @@ public class ListUtils {
         if (list == null || list.isEmpty()) {
             return null;
         } else {
-            return Observable.a(list).h().a();
+            return Observable.from(list).toBlocking().first();
         }
     }
 
@@ -25,7 +25,7 @@ public class ListUtils {
         } else if (list.isEmpty()) {
             return Collections.emptyList();
         } else {
-            return (List<T>) Observable.a(list).a(1).i().h().b();
+            return (List<T>) Observable.from(list).skip(1).toList().toBlocking().single();
         }
     }
 

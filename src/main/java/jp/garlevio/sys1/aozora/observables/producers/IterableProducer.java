@@ -41,12 +41,12 @@ public final class IterableProducer<T> implements Producer {
             requestedUpdater.set(this, Long.MAX_VALUE);
             // fast-path without backpressure
             while (iterator.hasNext()) {
-                if (subscriber.e.c()) {
+                if (subscriber.isUnsubscribed()) {
                     return;
                 }
                 subscriber.onNext(iterator.next());
             }
-            if (!subscriber.e.c()) {
+            if (!subscriber.isUnsubscribed()) {
                 subscriber.onCompleted();
             }
             return;
@@ -75,14 +75,14 @@ public final class IterableProducer<T> implements Producer {
                 if (--r < 0) {
                     break;
                 }
-                if (subscriber.e.c()) {
+                if (subscriber.isUnsubscribed()) {
                     return;
                 }
                 subscriber.onNext(iterator.next());
             }
 
             if (!iterator.hasNext()) {
-                if (!subscriber.e.c()) {
+                if (!subscriber.isUnsubscribed()) {
                     subscriber.onCompleted();
                 }
                 return;

@@ -418,7 +418,7 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, display
       lineBreak(f)
       if (isPageBreak(f)) {
         f.y = y1
-        tb.dataPos = rest + 1
+        tb.dataPos = rest
         return false
       }
       renderBlock(canvas, tb, f, s, end, rest)
@@ -524,12 +524,12 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, display
 
   /**
    * Finds the page whose start is at or before the position and whose next page starts after it.
-   * The last page has no nextPage and never matches.
+   * The last page has no nextPage and holds every position from its start on.
    */
   fun findNewPagePosition(linePos: Int, blockPos: Int, dataPos: Int): Int? {
     val f: Page? = pages.firstOrNull { page ->
       page.lowerOrEqual(linePos, blockPos, dataPos) &&
-          page.nextPage?.greaterThan(linePos, blockPos, dataPos) == true
+          page.nextPage?.greaterThan(linePos, blockPos, dataPos) != false
     }
     return f?.page
   }

@@ -1,8 +1,10 @@
 package jp.garlevio.sys1.aozora.legacy.renderer.models
 
 import jp.garlevio.sys1.aozora.R
+import jp.garlevio.sys1.aozora.legacy.renderer.models.commands.ArtworkCommand
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +61,45 @@ class AozoraTextTest {
         // the resources come from the APK that aapt built
         val context = RuntimeEnvironment.getApplication()
         assertEquals("AozoraViewer", context.getString(R.string.app_name))
+    }
+
+    @Test
+    fun notesFiguresAndIndentsAreNoTextAndMiddleHeadingsGoUnderTheirHeading() {
+        val text = AozoraText().apply {
+            parse(listOf(
+                "［＃５字下げ］序［＃「序」は中見出し］",
+                "東京《とうきょう》の人々《ひとびと》は大阪《おおさか》へ。［＃「大阪」に傍点］",
+                "［＃挿絵（fig01_a.png、横320×縦200）入る］",
+                "［＃３字下げ］第１章［＃「第１章」は大見出し］",
+                "［＃ここから２字下げ］",
+                "１２［＃「１２」は縦中横］月の歌。",
+                "［＃ここで字下げ終わり］",
+                "［＃改ページ］",
+                "［＃５字下げ］その２［＃「その２」は中見出し］",
+                "　本文。"
+            ).joinToString("\n"))
+        }
+
+        // a kanji run at the start of the line, 々 and a ruby right after another are each one base
+        val line = text.lines[1]
+        assertEquals(listOf("東京:とうきょう", "の:", "人々:ひとびと", "は:", "大阪:おおさか", "へ。:"),
+            line.getBlocks().map { "${it.data}:${it.ruby}" })
+        // notes (digits in them too) and figures are no text; indents are ideographic spaces, and a range indent covers
+        // the lines up to and including its end note
+        assertEquals(listOf("　　　　　序", "東京の人々は大阪へ。", "", "　　　第１章", "　　", "　　１２月の歌。", "　　", "", "　　　　　その２"),
+            (0..8).map { text.lines[it].plainText() })
+        val figure = text.lines[2]
+        assertTrue(figure.isCommandOnly())
+        val artwork = figure.getCommands().single() as ArtworkCommand
+        assertEquals(listOf("fig01_a.png", "320", "200"), listOf(artwork.fileName, "${artwork.width}", "${artwork.height}"))
+        assertTrue(text.lines[7].isCommandOnly())
+
+        // a middle heading before any heading goes under an untitled one; a heading with digits is a heading
+        val toc = text.tableOfContents()!!
+        assertEquals(listOf(null to null, "第１章" to 3), toc.headings.map { it.heading to it.linePosition })
+        assertEquals(listOf(listOf("序" to 0), listOf("その２" to 8)),
+            toc.headings.map { h -> h.middleHeading.map { it.heading to it.position } })
+        assertEquals(3, text.firstHeadingLinePosition)
+        assertEquals(0, text.firstMiddleHeadingLinePosition)
     }
 }

@@ -9,8 +9,8 @@ open class Command(var rawData: String) {
     companion object {
         /**
          * The first matching check wins. BeginIndentationRangeCommand must come before
-         * IndentationCommand, which accepts any text containing a full-width digit. Unmatched text
-         * becomes a plain Command.
+         * IndentationCommand, which accepts any text with full-width digits before 字下げ. Unmatched
+         * text becomes a plain Command.
          */
         fun parse(commandText: String): Command {
             return when {

@@ -17,10 +17,10 @@ class IndentationCommand(rawData: String) : Command(rawData) {
 
     companion object {
         /**
-         * Any run of full-width digits qualifies, so "３字下げ" gives count 3 and three ideographic
+         * A run of full-width digits before 字下げ, so "３字下げ" gives count 3 and three ideographic
          * spaces.
          */
-        val PATTERN = Pattern.compile(".*?([１２３４５６７８９０]+).*")
+        val PATTERN = Pattern.compile(".*?([１２３４５６７８９０]+)字下げ.*")
 
         fun isMatch(commandText: String): Boolean {
             val m = PATTERN.matcher(commandText)
