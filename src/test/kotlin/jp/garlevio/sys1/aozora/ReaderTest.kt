@@ -6,12 +6,15 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Typeface
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -22,13 +25,20 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.android.billingclient.api.StandInStore
+import com.google.android.gms.ads.BaseAdView
+import jp.garlevio.sys1.aozora.legacy.activities.helpers.SettingHelper
+import jp.garlevio.sys1.aozora.legacy.renderer.views.ArtworkDialogFragment
 import jp.garlevio.sys1.aozora.legacy.renderer.views.BookView
+import jp.garlevio.sys1.aozora.legacy.renderer.views.VerticalRenderer
 import jp.garlevio.sys1.aozora.presentation.navigation.AozoraViewerActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.bookdetail.BookDetailActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.bookmark.bookmarklist.BookmarkListFragment
 import jp.garlevio.sys1.aozora.presentation.navigation.bookmark.finishedlist.FinishedListFragment
 import jp.garlevio.sys1.aozora.presentation.navigation.bookreader.BookReaderActivity
+import jp.garlevio.sys1.aozora.presentation.navigation.editimpression.EditImpressionActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.main.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -41,25 +51,33 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
-/** J18 reading, J20 bookmarks, J21 finished books, J4 home's read button, J25 share. */
+/** The reader's tests: the book 127 (羅生門) opened from its detail screen, and the helpers they share. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ReaderTest : AppTest() {
+abstract class ReaderAppTest : AppTest() {
 
-    private val card127 = "https://www.aozora.gr.jp/cards/000879/card127.html"
+    val card127 = "https://www.aozora.gr.jp/cards/000879/card127.html"
 
     @Before
     fun launch() {
         assertNotNull(nextStarted(start(AozoraViewerActivity::class.java)))
     }
 
+    @After
+    fun forgetPurchases() {
+        StandInStore.clear()
+    }
+
     // ---------------------------------------------------------------- screen helpers
 
-    private fun detail(): BookDetailActivity =
+    fun detail(): BookDetailActivity =
         start(BookDetailActivity::class.java, BookDetailActivity.createIntent(app, card127))
 
     /** Presses the detail's read button and opens the reader it starts, once its pages are shown. */
-    private fun read(detail: BookDetailActivity): ActivityController<BookReaderActivity> {
+    fun read(detail: BookDetailActivity): ActivityController<BookReaderActivity> {
         detail.findViewById<View>(R.id.start_read)!!.performClick()
         val intent = nextStarted(detail) ?: error("the read button started nothing")
         assertEquals(BookReaderActivity::class.java.name, intent.component?.className)
@@ -71,31 +89,31 @@ class ReaderTest : AppTest() {
         error("the reader showed no pages")
     }
 
-    private fun leave(controller: ActivityController<BookReaderActivity>) {
+    fun leave(controller: ActivityController<BookReaderActivity>) {
         controller.pause().stop().destroy()
         settle()
     }
 
-    private val BookReaderActivity.pager: ViewPager get() = binding.viewPager
+    val BookReaderActivity.pager: ViewPager get() = binding.viewPager
 
     /** The page of the book shown (0 first), from the pager's reversed items. */
-    private val BookReaderActivity.page: Int get() = pager.adapter!!.count - pager.currentItem - 1
+    val BookReaderActivity.page: Int get() = pager.adapter!!.count - pager.currentItem - 1
 
-    /** The view the pager shows now. */
-    private fun BookReaderActivity.shownView(): View {
-        settle(2)
+    /** The view the pager shows now, once its smooth scroll (up to 600 ms) has run: on a device drawn frames run it, here computeScroll. */
+    fun BookReaderActivity.shownView(): View {
+        settle(14)
+        pager.computeScroll()
         return (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.scrollX }
     }
 
-    private fun tap(view: View, x: Float) {
+    fun tap(view: View, x: Float, y: Float = view.height / 2f) {
         val t = SystemClock.uptimeMillis()
-        val y = view.height / 2f
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         settle(2)
     }
 
-    private fun png(activity: Activity, name: String) {
+    fun png(activity: Activity, name: String) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -105,13 +123,16 @@ class ReaderTest : AppTest() {
     }
 
     /** Clicks the Compose node whose merged texts hold [text]. */
-    private fun Activity.clickCompose(text: String) {
+    fun Activity.clickCompose(text: String) {
         fun roots(view: View): List<ViewRootForTest> = when (view) {
             is ViewRootForTest -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        // lays out what changed (on a device the next drawn frame does, here no frame is drawn)
+        roots(window.decorView).filter { it.hasPendingMeasureOrLayout }.forEach { it.view.requestLayout() }
+        settle(2)
         val node = roots(window.decorView).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.first {
             it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == text }
                 && SemanticsActions.OnClick in it.config
@@ -119,6 +140,43 @@ class ReaderTest : AppTest() {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle(2)
     }
+
+    /** A character drawn on a page (x its column, y its baseline), with the paint's size, line height, colour, typeface and boldness. */
+    data class Glyph(val char: Char, val x: Float, val y: Float, val size: Float, val spacing: Float, val color: Int, val typeface: Typeface?, val bold: Boolean)
+
+    /** What a page draws: its background colour, its characters and its other texts (page number, clock). */
+    class Drawn(val background: Int, val glyphs: List<Glyph>, val texts: List<String>)
+
+    /** Paints [view] as the screen would and records what it draws. */
+    fun drawn(view: View): Drawn {
+        var background = 0
+        val glyphs = mutableListOf<Glyph>()
+        val texts = mutableListOf<String>()
+        val canvas = object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawColor(color: Int) {
+                background = color
+                super.drawColor(color)
+            }
+            override fun drawText(text: CharArray, index: Int, count: Int, x: Float, y: Float, paint: Paint) {
+                glyphs += Glyph(text[index], x, y, paint.textSize, paint.fontSpacing, paint.color, paint.typeface, paint.isFakeBoldText)
+                super.drawText(text, index, count, x, y, paint)
+            }
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                texts += text
+                super.drawText(text, x, y, paint)
+            }
+        }
+        view.draw(canvas)
+        return Drawn(background, glyphs, texts)
+    }
+
+    /** The renderer the reader shows its pages with. */
+    val renderer: VerticalRenderer get() = koin<SettingHelper>().verticalRenderer
+}
+
+/** J18 reading, J20 bookmarks, J21 finished books, J4 home's read button, J25 share. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReaderTest : ReaderAppTest() {
 
     private fun rows(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -153,7 +211,6 @@ class ReaderTest : AppTest() {
         val controller = read(detail())
         val reader = controller.get()
         png(reader, "reader")
-        val renderer = reader.aozoraPageAdapterRenderer()
         assertTrue(renderer.pages.size > 2)
         // the book opens on its first page, its text parsed from the Shift_JIS zip
         assertEquals(0, reader.page)
@@ -179,7 +236,70 @@ class ReaderTest : AppTest() {
         // 三 starts the last page of text
         assertEquals(pages.indexOfLast { it.linePos <= heading }, reader.page)
         assertTrue(reader.page > 1)
+        reader.shownView() // once the pager has scrolled there
         png(reader, "reader-toc")
+    }
+
+    @Test
+    fun j18TheBarJumpsToAPageTheIllustrationOpensAndPagesShowNumberAndClock() {
+        val reader = read(detail()).get()
+        val count = renderer.pageCount // the text's pages and the last page
+        // each page shows its number and the time
+        fun now() = SimpleDateFormat("HH:mm", Locale.JAPAN).format(Date())
+        val before = now()
+        val texts = drawn(reader.shownView()).texts
+        assertEquals("1/${count}ページ", texts[0])
+        assertTrue(texts[1], texts[1] in setOf(before, now()))
+
+        // the menu's bar shows the page; moved, it shows the page it is moved to
+        tap(reader.shownView(), reader.shownView().width / 2f)
+        val bar = reader.binding.pageJumpSeek
+        assertTrue(bar.isShown)
+        assertEquals("1/$count", reader.binding.pageJumpSeekText.text.toString())
+        png(reader, "reader-menu")
+        // its items run as the pager's, the book's end on the left
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (count - 1 - 3) / (count - 1f)
+        tap(bar, x)
+        assertEquals(3, reader.page)
+        assertEquals("4/$count", reader.binding.pageJumpSeekText.text.toString())
+        assertEquals("4/${count}ページ", drawn(reader.shownView()).texts[0])
+
+        // a tap on the illustration shows it, from the zip, over the page
+        val withFigure = renderer.pages.indexOfFirst { it.images.isNotEmpty() }
+        reader.pager.setCurrentItem(reader.pager.adapter!!.count - withFigure - 1, false)
+        val figure = renderer.pages[withFigure].images.single()
+        tap(reader.shownView(), figure.x + figure.width / 2, figure.y + figure.height / 2)
+        val artwork = reader.supportFragmentManager.findFragmentByTag("artwork") as ArtworkDialogFragment
+        val image = artwork.requireView().findViewById<ImageView>(R.id.photo_view).drawable
+        assertEquals(320 to 200, image.intrinsicWidth to image.intrinsicHeight)
+        assertEquals(withFigure, reader.page)
+    }
+
+    @Test
+    fun j18TheLastPageOffersToRemoveAdsWhichStayUnpaidAndToWriteAnImpression() {
+        fun BookReaderActivity.lastPage(): View {
+            pager.setCurrentItem(0, false)
+            return shownView()
+        }
+        val reader = read(detail()).get()
+        val last = reader.lastPage()
+        val ad = last.findViewById<ViewGroup>(R.id.ad_frame)
+        assertTrue(ad.isShown && ad.getChildAt(0) is BaseAdView)
+        last.findViewById<View>(R.id.remove_ad).performClick()
+        settle()
+        // the store's flow ends unpaid: the offer and the ad stay
+        assertTrue(last.findViewById<View>(R.id.remove_ad).isShown && ad.isShown)
+        png(reader, "reader-last")
+
+        last.findViewById<View>(R.id.write_impression).performClick()
+        val editor = nextStarted(reader)!!
+        assertEquals(EditImpressionActivity::class.java.name, editor.component?.className)
+        assertTrue(editor.getStringExtra("book_info")!!.contains("羅生門"))
+
+        // once the purchase is owned, neither shows
+        StandInStore.own("remove_ad")
+        val paid = read(detail()).get().lastPage()
+        assertFalse(paid.findViewById<View>(R.id.remove_ad).isShown || paid.findViewById<View>(R.id.ad_frame).isShown)
     }
 
     @Test
@@ -269,6 +389,3 @@ class ReaderTest : AppTest() {
         assertEquals("「羅生門(芥川 竜之介)」https://books-viewer.example/books/127 #aozora_bunko_viewer", text)
     }
 }
-
-private fun BookReaderActivity.aozoraPageAdapterRenderer() =
-    org.koin.core.context.GlobalContext.get().get<jp.garlevio.sys1.aozora.legacy.activities.helpers.SettingHelper>().verticalRenderer

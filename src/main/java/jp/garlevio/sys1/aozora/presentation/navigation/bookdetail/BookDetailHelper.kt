@@ -46,6 +46,8 @@ class BookDetailHelper(
             bookDetail.authorCards,
             bookDetail.bookDescription
         )
+        // as share does: the reader's router holds the application context
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
 

@@ -545,12 +545,13 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
         presenter.onChangeDisplayState()
       }
       binding.cancel.setOnClickListener {
-        // Cancel copies the stored margins back into the live renderer, dropping the unsaved
-        // edits.
+        // Cancel copies the stored margins of the current orientation back into the live
+        // renderer, dropping the unsaved edits.
+        val portrait = DisplayUtils.isPortrait(this)
         settingHelper.verticalRenderer.topMargin =
-          settings.topMargin
+          if (portrait) settings.topMargin else settings.topMarginHorizontal
         settingHelper.verticalRenderer.bottomMargin =
-          settings.bottomMargin
+          if (portrait) settings.bottomMargin else settings.bottomMarginHorizontal
         endAdjustMargin()
       }
 

@@ -63,6 +63,8 @@ class BookReaderPresenter(
     }
 
     override fun onChangeFinishReadingState(isFinished: Boolean) {
+        // Kept for the last page that a new layout (reRendering) builds.
+        viewModel.isFinished = isFinished
         ui {
             try {
                 // Does nothing until onCreate has set bookDetail and while its url is null.
