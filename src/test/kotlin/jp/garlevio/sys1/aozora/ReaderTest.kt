@@ -346,20 +346,23 @@ class ReaderTest : ReaderAppTest() {
     }
 
     @Test
-    fun j21TheLastPagesFinishedBoxMovesTheBookToTheFinishedList() {
-        leave(read(detail())) // a first read keeps its bookmark
-        val controller = read(detail())
-        val reader = controller.get()
-        reader.pager.setCurrentItem(0, false)
-        val box = reader.shownView().findViewById<CheckBox>(R.id.finish_check_box)!!
-        assertFalse(box.isChecked)
-        box.performClick()
-        settle()
-        leave(controller)
+    fun j21TheLastPagesFinishedBoxMovesTheBookToTheFinishedListAndBack() {
+        // checked on the first read, before the book has a bookmark, then unchecked on the next
+        for (finished in listOf(true, false)) {
+            val controller = read(detail())
+            val reader = controller.get()
+            reader.pager.setCurrentItem(0, false)
+            val box = reader.shownView().findViewById<CheckBox>(R.id.finish_check_box)!!
+            assertEquals(!finished, box.isChecked)
+            box.performClick()
+            settle()
+            leave(controller)
 
-        val home = home().get()
-        assertEquals(listOf("羅生門"), titles(home.bookmarkTab<FinishedListFragment>(1)))
-        assertEquals(emptyList<String>(), titles(home.bookmarkTab<BookmarkListFragment>(0)))
+            val home = home().get()
+            val lists = titles(home.bookmarkTab<FinishedListFragment>(1)) to titles(home.bookmarkTab<BookmarkListFragment>(0))
+            val book = listOf("羅生門")
+            assertEquals(if (finished) book to emptyList() else emptyList<String>() to book, lists)
+        }
     }
 
     @Test

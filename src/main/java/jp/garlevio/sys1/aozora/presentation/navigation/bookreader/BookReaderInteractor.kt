@@ -80,8 +80,8 @@ class BookReaderInteractor(
         url: String,
         finished: Boolean,
     ) {
-        // With no bookmark for this URL nothing is created or saved, so the finished state is
-        // dropped.
+        // With no bookmark for this URL nothing is created or saved here; the presenter marks the
+        // bookmark it saves on leaving.
         bookmarkDataSource.getBookmark(url)?.let {
             it.date = Date().time
             it.finish = finished

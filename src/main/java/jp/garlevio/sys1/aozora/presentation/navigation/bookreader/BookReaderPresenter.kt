@@ -134,6 +134,8 @@ class BookReaderPresenter(
                 val rate = calcRate(viewPager, aozoraPageAdapter)
 
                 interactor.saveBookmark(page, rate, book, card)
+                // a book finished on its first read had no bookmark to mark until now
+                if (viewModel.isFinished) book.url?.let { interactor.updateFinishReading(it, true) }
                 view.showToast("しおりを保存しました")
             } catch (e: CancellationException) {
                 // ignore
