@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import jp.garlevio.sys1.aozora.infrastructure.storage.preference.NewUserPref
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -37,6 +38,15 @@ abstract class AppTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
+    }
+
+    /** Lets the app work until [done] holds (up to about 15 s). */
+    fun until(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            settle(2)
+        }
+        assertTrue("the app did not get there", done())
     }
 
     fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =

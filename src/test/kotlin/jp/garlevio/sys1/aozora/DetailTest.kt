@@ -46,15 +46,6 @@ class DetailTest : AppTest() {
 
     private fun BookDetailActivity.loaded() = findViewById<ViewGroup>(R.id.impression_container)!!.childCount > 0
 
-    /** Lets the app work until [done] holds (up to about 15 s). */
-    private fun until(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            settle(2)
-        }
-        assertTrue("the app did not get there", done())
-    }
-
     /** The texts of the shown TextViews under [root], depth first. */
     private fun texts(root: View): List<String> = when {
         !root.isShown -> emptyList()

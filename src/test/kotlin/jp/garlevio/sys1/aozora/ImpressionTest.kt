@@ -117,7 +117,7 @@ class ImpressionTest : AppTest() {
         }
         val detail = detail(ginga)
         // the button works once the detail has loaded
-        repeat(100) { if (detail.findViewById<ViewGroup>(R.id.impression_container)!!.childCount == 0) settle(2) }
+        until { detail.findViewById<ViewGroup>(R.id.impression_container)!!.childCount > 0 }
         detail.findViewById<View>(R.id.write_impression).performClick()
         val editIntent = nextStarted(detail)!!
         var edit = open(editIntent, EditImpressionActivity::class.java)

@@ -82,11 +82,8 @@ abstract class ReaderAppTest : AppTest() {
         val intent = nextStarted(detail) ?: error("the read button started nothing")
         assertEquals(BookReaderActivity::class.java.name, intent.component?.className)
         val controller = Robolectric.buildActivity(BookReaderActivity::class.java, intent).setup()
-        repeat(100) {
-            if (controller.get().binding.loaded.visibility == View.VISIBLE) return controller
-            settle(2)
-        }
-        error("the reader showed no pages")
+        until { controller.get().binding.loaded.visibility == View.VISIBLE }
+        return controller
     }
 
     fun leave(controller: ActivityController<BookReaderActivity>) {
