@@ -2,16 +2,19 @@ package jp.garlevio.sys1.aozora
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageButton
+import android.widget.RatingBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -164,6 +167,8 @@ class FindBookTest : AppTest() {
     @Test
     fun j10AKanaRowOpensItsKanaTabsWithTheirTitlesAndATitleOpensItsDetail() {
         val index = start(BookActivity::class.java)
+        assertNull(index.supportActionBar) // it draws its own bar, white on forward_background
+        assertTrue(ColorUtils.calculateContrast(Color.WHITE, index.getColor(R.color.forward_background)) >= 4.5)
         index.clickCompose("かきくけこ")
         val titles = follow(index, BookListActivity::class.java)
         val tabs = titles.findViewById<TabLayout>(R.id.tabs)!!
@@ -180,6 +185,7 @@ class FindBookTest : AppTest() {
     @Test
     fun j11AKanaRowOpensItsKanaTabsWithTheirAuthorsAndAnAuthorOpensHisWorks() {
         val index = start(AuthorActivity::class.java)
+        assertNull(index.supportActionBar)
         index.clickCompose("たちつてと")
         val authors = follow(index, AuthorListActivity::class.java)
         val tabs = authors.findViewById<TabLayout>(R.id.tabs)!!
@@ -199,7 +205,9 @@ class FindBookTest : AppTest() {
 
         // the filter box narrows the list by reading
         val bar = works.findViewById<View>(R.id.search)!!
+        assertFalse(bar.findViewById<View>(R.id.search_edit)!!.isShown) // the title shows until the button is tapped
         bar.findViewById<View>(R.id.search_button)!!.performClick()
+        assertFalse(bar.findViewById<View>(R.id.title_text)!!.isShown)
         bar.findViewById<TextView>(R.id.search_edit)!!.text = "もん"
         settle()
         assertEquals(listOf("羅生門"), works.titles())
@@ -222,6 +230,8 @@ class FindBookTest : AppTest() {
         works.findViewById<CheckBox>(R.id.show_impression)!!.isChecked = true
         settle()
         assertEquals(1, impressions()) // 羅生門's one impression without spoilers
+        val stars = rows(list(works.window.decorView)).mapNotNull { it.findViewById<RatingBar>(R.id.rating) }.first { it.isShown }
+        assertTrue(stars.width < (stars.parent as View).width) // five stars, not stretched to the row
 
         row(list(works.window.decorView), "羅生門").performClick()
         assertOpensDetail(works, card127)

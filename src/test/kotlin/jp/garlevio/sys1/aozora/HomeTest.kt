@@ -1,8 +1,11 @@
 package jp.garlevio.sys1.aozora
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import jp.garlevio.sys1.aozora.activities.SettingActivity
@@ -25,6 +28,7 @@ import jp.garlevio.sys1.aozora.presentation.navigation.userimpressions.UserImpre
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 
 /** J2 the new-UI home, J3 the old-UI hub, J37 the hub's recommend, bookmark and impressions screens. */
 class HomeTest : AppTest() {
@@ -77,7 +81,9 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHubsRecommendBookmarkAndImpressionsScreensShowTheirPages() {
+        nextStarted(start(AozoraViewerActivity::class.java)) // registers the user whose token reads impressions
         val recommend = start(RecommendActivity::class.java).findViewById<TabLayout>(R.id.tabs)
         assertEquals(2, recommend.tabCount)
         val bookmark = start(BookmarkActivity::class.java).findViewById<TabLayout>(R.id.tabs)
@@ -86,5 +92,12 @@ class HomeTest : AppTest() {
         val pager = impressions.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(1, pager.adapter!!.count)
         assertTrue(impressions.supportFragmentManager.fragments.any { it is NewImpressionListFragment })
+        // once impressions are listed, the empty-state message is not drawn over them
+        until { impressions.findViewById<RecyclerView>(R.id.list_view).childCount > 0 }
+        val content = impressions.findViewById<View>(R.id.content)
+        fun picture() = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888).also { content.draw(Canvas(it)) }
+        val shown = picture()
+        impressions.findViewById<View>(R.id.empty_view).visibility = View.INVISIBLE
+        assertTrue(shown.sameAs(picture()))
     }
 }

@@ -32,6 +32,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -137,9 +138,15 @@ class ImpressionTest : AppTest() {
         edit.findViewById<CheckBox>(R.id.is_spoiler).isChecked = true
         settle(3)
         assertEquals("残り4986文字", edit.findViewById<View>(android.R.id.content).text(R.id.body_limit))
+        val stars = edit.findViewById<RatingBar>(R.id.rating)
+        assertTrue(stars.width < (stars.parent as View).width) // five stars, not stretched
         edit.findViewById<View>(R.id.save_button).performClick()
         settle()
         assertTrue(edit.isFinishing)
+        // the next start of the app keeps the draft
+        stopKoin()
+        app.onCreate()
+        settle(60) // its migration included
 
         // the draft is reopened, and previewed
         edit = start(EditImpressionActivity::class.java, editIntent)

@@ -78,6 +78,12 @@ class StartTest : AppTest() {
         assertEquals(BookDetailActivity::class.java.name, detail.component?.className)
         assertEquals(card, detail.getStringExtra("url"))
 
+        // the manifest claims card pages only, not a book's text pages
+        val view = { url: String -> app.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName), 0).size }
+        assertEquals(1, view(card))
+        assertEquals(0, view("https://www.aozora.gr.jp/cards/000879/files/127_15260.html"))
+
         val other = start(AozoraViewerActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.aozora.gr.jp/index.html"), app, AozoraViewerActivity::class.java))
         assertEquals(MainActivity::class.java.name, nextStarted(other)?.component?.className)
