@@ -5,8 +5,10 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -35,6 +37,7 @@ import jp.garlevio.sys1.aozora.legacy.models.Settings
 import jp.garlevio.sys1.aozora.legacy.models.database.Bookmark
 import jp.garlevio.sys1.aozora.legacy.ui.colorpicker.ColorPickerActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.AozoraViewerActivity
+import jp.garlevio.sys1.aozora.presentation.navigation.AozoraViewerDefaultActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.bookdetail.BookDetailActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.main.MainActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.settings.SettingsFragment
@@ -117,6 +120,7 @@ class SettingsTest : AppTest() {
         }
         val version = tab.findViewById<TextView>(R.id.version_name).text.toString()
         assertTrue(version, version.isNotBlank())
+        assertEquals(emptyList<String>(), deadRows(tab)) // the old screen's reset row is not shown here
 
         val ui = tab.findViewById<CheckBox>(R.id.setting_new_ui_check)
         assertTrue(ui.isChecked)
@@ -124,6 +128,33 @@ class SettingsTest : AppTest() {
         assertFalse(NewUserPref.shouldShowNewUi())
         val launcher = start(AozoraViewerActivity::class.java)
         assertEquals("jp.garlevio.sys1.aozora.presentation.navigation.AozoraViewerDefaultActivity", nextStarted(launcher)?.component?.className)
+    }
+
+    /** The names of the rows shown in [list] (activity_setting) that nothing listens to. */
+    private fun deadRows(list: View): List<String> {
+        val rows = list.findViewById<View>(R.id.setting_view).parent as ViewGroup
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+            .filter { it is LinearLayout && it.isShown && !it.hasOnClickListeners() }
+            .map { list.resources.getResourceEntryName(it.id) }
+    }
+
+    @Test
+    fun theOldUisSettingsSwitchBackToTheNewUiAndShowNoDeadRow() {
+        NewUserPref.setUiMode(false)
+        nextStarted(start(AozoraViewerActivity::class.java))
+        val hub = start(AozoraViewerDefaultActivity::class.java)
+        hub.findViewById<View>(R.id.setting_button).performClick()
+        val screen = start(SettingActivity::class.java, nextStarted(hub)!!)
+        val root = screen.window.decorView
+        assertEquals(emptyList<String>(), deadRows(root)) // each row shown works or is hidden
+        root.findViewById<View>(R.id.setting_account).performClick()
+        assertEquals(AccountSettingsActivity::class.java.name, nextStarted(screen)?.component?.className)
+
+        val ui = root.findViewById<CheckBox>(R.id.setting_new_ui_check)
+        assertFalse(ui.isChecked)
+        ui.performClick()
+        assertTrue(NewUserPref.shouldShowNewUi())
+        assertEquals(MainActivity::class.java.name, nextStarted(start(AozoraViewerActivity::class.java))?.component?.className)
     }
 
     @Test
@@ -230,6 +261,11 @@ class SettingsTest : AppTest() {
     fun theDisplaySettingsScreenKeepsSizeFontColourScreenAndReminder() {
         val screen = start(SettingViewActivity::class.java) // what the settings tab opens (above)
         fun label(id: Int) = screen.findViewById<TextView>(id).text.toString()
+        // only the rows this screen handles (ruby size and bold are set in the reader's menu)
+        val list = screen.findViewById<ViewGroup>(R.id.setting_view).getChildAt(0) as ViewGroup
+        val shown = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }.map { screen.resources.getResourceEntryName(it.id) }
+        assertEquals(listOf("settingFontSizeWrapper", "settingSpaceSizeWrapper", "settingFontColorWrapper", "settingFontTypeWrapper",
+            "settingBackgroundColorWrapper", "settingKeepScreenOnWrapper", "settingNotificationWrapper"), shown)
 
         screen.findViewById<View>(R.id.settingFontSizeWrapper).performClick()
         settle()

@@ -2,7 +2,6 @@ package jp.garlevio.sys1.aozora.activities
 
 import android.content.Intent
 import android.os.Bundle
-import android.util.Log
 import android.view.View
 
 import com.anjlab.android.iab.v3.BillingProcessor
@@ -15,6 +14,7 @@ import jp.garlevio.sys1.aozora.billing.BillingItem
 import jp.garlevio.sys1.aozora.billing.BillingProcessorProxy
 import jp.garlevio.sys1.aozora.databinding.ActivitySettingBinding
 import jp.garlevio.sys1.aozora.exceptions.RavenUncaughtExceptionHandler
+import jp.garlevio.sys1.aozora.infrastructure.storage.preference.NewUserPref
 import jp.garlevio.sys1.aozora.legacy.di.OrmaDatabaseProvider
 import jp.garlevio.sys1.aozora.legacy.dialogs.InitializeDialog
 import jp.garlevio.sys1.aozora.legacy.tools.analytics.AnalyticsMaster
@@ -24,6 +24,7 @@ import jp.garlevio.sys1.aozora.presentation.util.bind
 import jp.garlevio.sys1.aozora.presentation.util.extensions.gone
 import jp.garlevio.sys1.aozora.presentation.util.extensions.toast
 import jp.garlevio.sys1.aozora.util.DrawableUtils
+import jp.garlevio.sys1.aozora.util.Log
 import org.koin.android.ext.android.inject
 
 class SettingActivity : BaseActivity(), View.OnClickListener, BillingProcessor.IBillingHandler, InitializeDialog.OnResult {
@@ -50,8 +51,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener, BillingProcessor.I
         setupActionBar()
 
         binding.settingView.setOnClickListener(this)
-        // The current activity_setting layout has no initialize row; the listener is set when it has one.
-        findViewById<View>(R.id.initialize)?.setOnClickListener(this)
+        // activity_setting has the initialize row (SettingsFragment hides it); the binding maps no field for it.
+        findViewById<View>(R.id.initialize).setOnClickListener(this)
         binding.purchase.setOnClickListener(this)
         binding.fontInfo.setOnClickListener(this)
         binding.oradanoMinchoFontInformation.setOnClickListener(this)
@@ -59,6 +60,15 @@ class SettingActivity : BaseActivity(), View.OnClickListener, BillingProcessor.I
 
         binding.versionName.text = getString(R.string.app_version, Util.versionName(this), Util.versionCode(this))
         binding.settingAccount.setOnClickListener { openAccountSetting() }
+        // The only way back to the new UI, as the new-UI settings tab's box: the next start opens it.
+        binding.settingNewUiCheck.isChecked = NewUserPref.shouldShowNewUi()
+        binding.settingNewUiCheck.setOnCheckedChangeListener { _, isChecked ->
+            NewUserPref.setUiMode(isChecked)
+            toast(R.string.update_ui_mode)
+        }
+        // Rows that only the new-UI settings tab handles.
+        binding.settingImpression.gone()
+        binding.opinion.gone()
         // Registering before the isInitialized check means initialization is either seen now or
         // delivered through onBillingInitialized.
         billingProcessorProxy.registerHandler(this)

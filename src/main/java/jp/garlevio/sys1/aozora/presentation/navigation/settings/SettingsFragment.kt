@@ -143,6 +143,8 @@ class SettingsFragment : Fragment(), View.OnClickListener, InitializeDialog.OnRe
         binding.fontInfo.setOnClickListener(this)
         binding.oradanoMinchoFontInformation.setOnClickListener(this)
         binding.fundraising.setOnClickListener(this)
+        // The reset row of activity_setting is the old settings screen's: InitializeDialog reports only to an Activity.
+        binding.root.findViewById<View>(R.id.initialize).visibility = View.GONE
 
         // ver
         binding.versionName.text = getString(R.string.version_info, Util.versionName(requireContext()), Util.versionCode(requireContext()))
