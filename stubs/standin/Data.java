@@ -8,7 +8,6 @@
 package standin;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,8 +15,6 @@ import com.google.gson.JsonParser;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
@@ -262,12 +259,4 @@ final class Data {
     static String zipPath(Book b) { return "cards/" + authorDir(b.authorId) + "/files/" + zipName(b); }
 
     static String xhtmlPath(Book b) { return "cards/" + authorDir(b.authorId) + "/files/" + xhtmlName(b); }
-
-    static JsonArray array(List<? extends JsonElement> items) {
-        JsonArray a = new JsonArray();
-        for (JsonElement e : items) a.add(e);
-        return a;
-    }
-
-    static Reader reader(InputStream in) { return new InputStreamReader(in, StandardCharsets.UTF_8); }
 }

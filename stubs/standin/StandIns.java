@@ -38,16 +38,6 @@ public final class StandIns {
             this.backend = backend;
             this.site = site;
         }
-
-        /** The backend's host root "http://127.0.0.1:PORT/", for clients whose paths begin with "_ah/api/". */
-        public String backendRoot() {
-            return backend.substring(0, backend.length() - "_ah/api/".length());
-        }
-
-        @Override
-        public String toString() {
-            return "backend=" + backend + " site=" + site;
-        }
     }
 
     private static Urls urls;

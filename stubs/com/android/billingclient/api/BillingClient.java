@@ -7,16 +7,17 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Answers every call at once, in the calling thread, from StandInStore. */
+/** Answers from StandInStore as the library does: on the main thread, after the call has returned. */
 public final class BillingClient {
 
     public static final class ProductType {
         public static final String INAPP = "inapp";
-        public static final String SUBS = "subs";
 
         private ProductType() {
         }
@@ -50,25 +51,21 @@ public final class BillingClient {
 
     public void startConnection(BillingClientStateListener stateListener) {
         connected = true;
-        stateListener.onBillingSetupFinished(result(BillingResponseCode.OK));
-    }
-
-    public boolean isReady() {
-        return connected;
+        later(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
         if (!connected) {
-            responseListener.onQueryPurchasesResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), new ArrayList<>());
+            later(() -> responseListener.onQueryPurchasesResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), new ArrayList<>()));
             return;
         }
-        responseListener.onQueryPurchasesResponse(result(BillingResponseCode.OK),
-                ProductType.INAPP.equals(params.productType) ? StandInStore.purchases() : new ArrayList<>());
+        later(() -> responseListener.onQueryPurchasesResponse(result(BillingResponseCode.OK),
+                ProductType.INAPP.equals(params.productType) ? StandInStore.purchases() : new ArrayList<>()));
     }
 
     public void queryPurchaseHistoryAsync(String productType, PurchaseHistoryResponseListener historyListener) {
-        historyListener.onPurchaseHistoryResponse(result(connected ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED),
-                ProductType.INAPP.equals(productType) ? StandInStore.purchases() : new ArrayList<>());
+        later(() -> historyListener.onPurchaseHistoryResponse(result(connected ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED),
+                ProductType.INAPP.equals(productType) ? StandInStore.purchases() : new ArrayList<>()));
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener detailsListener) {
@@ -76,12 +73,12 @@ public final class BillingClient {
         for (QueryProductDetailsParams.Product product : params.products) {
             for (String id : CATALOGUE) {
                 if (id.equals(product.productId) && ProductType.INAPP.equals(product.productType)) {
-                    found.add(new ProductDetails(id, product.productType));
+                    found.add(new ProductDetails());
                 }
             }
         }
-        detailsListener.onProductDetailsResponse(
-                result(found.isEmpty() ? BillingResponseCode.ITEM_UNAVAILABLE : BillingResponseCode.OK), found);
+        later(() -> detailsListener.onProductDetailsResponse(
+                result(found.isEmpty() ? BillingResponseCode.ITEM_UNAVAILABLE : BillingResponseCode.OK), found));
     }
 
     /** The flow opens, and ends unpaid: the listener hears USER_CANCELED with no purchases. */
@@ -90,7 +87,7 @@ public final class BillingClient {
             return result(BillingResponseCode.DEVELOPER_ERROR);
         }
         if (listener != null) {
-            listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null);
+            later(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
         }
         return result(BillingResponseCode.OK);
     }
@@ -107,7 +104,11 @@ public final class BillingClient {
     }
 
     static BillingResult result(int code) {
-        return new BillingResult(code, "");
+        return new BillingResult(code);
+    }
+
+    private static void later(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 
     public static final class Builder {

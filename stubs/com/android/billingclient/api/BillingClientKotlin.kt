@@ -7,4 +7,4 @@ package com.android.billingclient.api
 suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult = acknowledge(params)
 
 suspend fun BillingClient.consumePurchase(params: ConsumeParams): ConsumeResult =
-    ConsumeResult(consume(params), params.purchaseToken)
+    consume(params).let { ConsumeResult() }

@@ -55,10 +55,6 @@ public final class AuthUI {
             this.providerId = providerId;
         }
 
-        public String getProviderId() {
-            return providerId;
-        }
-
         public static final class GoogleBuilder {
             public IdpConfig build() {
                 return new IdpConfig("google.com");

@@ -4,7 +4,4 @@ package com.google.firebase.appcheck;
 
 /** An App Check token, or why none could be had. */
 public abstract class AppCheckTokenResult {
-    public abstract String getToken();
-
-    public abstract Exception getError();
 }

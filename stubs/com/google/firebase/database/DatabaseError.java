@@ -6,14 +6,9 @@ package com.google.firebase.database;
 
 /** Why a read was cancelled. */
 public class DatabaseError {
-    public static final int PERMISSION_DENIED = -3;
-    public static final int UNKNOWN_ERROR = -999;
-
-    private final int code;
     private final String message;
 
-    DatabaseError(int code, String message) {
-        this.code = code;
+    DatabaseError(String message) {
         this.message = message;
     }
 

@@ -10,7 +10,6 @@ public class FirebaseDatabase {
 
     final Tree tree = new Tree();
     private boolean used;
-    private boolean persistenceEnabled;
 
     private FirebaseDatabase() {
     }
@@ -27,7 +26,6 @@ public class FirebaseDatabase {
         if (used) {
             throw new DatabaseException("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
         }
-        persistenceEnabled = enabled;
     }
 
     /** For tests, whose Applications share this process: empty, and not yet used, as in a new process. */

@@ -36,10 +36,6 @@ public abstract class OrmaConditionBase<Model, C extends OrmaConditionBase<Model
     @Override
     public abstract C clone();
 
-    public OrmaConnection getConnection() {
-        return conn;
-    }
-
     /** A raw condition with ? placeholders, e.g. where("key like ?", "%x"). */
     @SuppressWarnings("unchecked")
     public C where(String clause, Object... args) {
@@ -94,10 +90,6 @@ public abstract class OrmaConditionBase<Model, C extends OrmaConditionBase<Model
             b.append(term);
         }
         return b.toString();
-    }
-
-    protected boolean hasConditions() {
-        return whereClause.length() != 0;
     }
 
     /** The conditions without the WHERE keyword, or null when there are none. */

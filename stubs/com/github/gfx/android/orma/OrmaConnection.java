@@ -46,10 +46,6 @@ public class OrmaConnection {
         };
     }
 
-    public List<Schema<?>> getSchemas() {
-        return schemas;
-    }
-
     /** Opens the database (creating missing tables on the first call). */
     public SQLiteDatabase getWritableDatabase() {
         SQLiteDatabase db = helper.getWritableDatabase();
@@ -195,10 +191,6 @@ public class OrmaConnection {
         } finally {
             db.endTransaction();
         }
-    }
-
-    public void close() {
-        helper.close();
     }
 
     static String join(String[] columns) {

@@ -6,13 +6,11 @@ package com.github.gfx.android.orma;
 import android.content.Context;
 
 /**
- * Settings of a database before it is opened: the file name (null for an in-memory database) and
- * what happens on main-thread reads and writes.
+ * Settings of a database before it is opened: the file name and what happens on main-thread reads and writes.
  */
 public abstract class OrmaDatabaseBuilderBase<T extends OrmaDatabaseBuilderBase<T>> {
     private final Context context;
     private String name;
-    private boolean nameSet;
     private AccessThreadConstraint readOnMainThread;
     private AccessThreadConstraint writeOnMainThread;
 
@@ -24,20 +22,6 @@ public abstract class OrmaDatabaseBuilderBase<T extends OrmaDatabaseBuilderBase<
     /** The hash of the schemas the generated database holds. */
     public abstract String getSchemaHash();
 
-    /** The database file name; null keeps the database in memory. */
-    @SuppressWarnings("unchecked")
-    public T name(String name) {
-        this.name = name;
-        this.nameSet = true;
-        return (T) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public T readOnMainThread(AccessThreadConstraint constraint) {
-        this.readOnMainThread = constraint;
-        return (T) this;
-    }
-
     @SuppressWarnings("unchecked")
     public T writeOnMainThread(AccessThreadConstraint constraint) {
         this.writeOnMainThread = constraint;
@@ -47,9 +31,8 @@ public abstract class OrmaDatabaseBuilderBase<T extends OrmaDatabaseBuilderBase<
     /** Fills what was not set: the name "&lt;package&gt;.orma.db", reads on the main thread warned, writes refused. */
     @SuppressWarnings("unchecked")
     protected T fillDefaults() {
-        if (!nameSet) {
+        if (name == null) {
             name = context.getPackageName() + ".orma.db";
-            nameSet = true;
         }
         if (readOnMainThread == null) {
             readOnMainThread = AccessThreadConstraint.WARNING;

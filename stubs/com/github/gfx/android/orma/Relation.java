@@ -31,20 +31,6 @@ public abstract class Relation<Model, R extends Relation<Model, ?>> extends Orma
         return (R) this;
     }
 
-    /** upsertWithoutTransaction inside a transaction. */
-    public Model upsert(final Model model) {
-        final Object[] result = new Object[1];
-        conn.transactionSync(new Runnable() {
-            @Override
-            public void run() {
-                result[0] = upsertWithoutTransaction(model);
-            }
-        });
-        @SuppressWarnings("unchecked")
-        Model stored = (Model) result[0];
-        return stored;
-    }
-
     @Override
     public Iterator<Model> iterator() {
         return selector().iterator();

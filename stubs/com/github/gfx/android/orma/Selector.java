@@ -6,6 +6,7 @@ package com.github.gfx.android.orma;
 import android.database.Cursor;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -13,7 +14,6 @@ import java.util.NoSuchElementException;
 /** A SELECT over one table: conditions, order, limit; iterating it runs the query. */
 public abstract class Selector<Model, S extends Selector<Model, ?>> extends OrmaConditionBase<Model, S> implements Iterable<Model> {
     private long limit = -1;
-    private long offset = -1;
 
     public Selector(OrmaConnection conn) {
         super(conn);
@@ -24,7 +24,6 @@ public abstract class Selector<Model, S extends Selector<Model, ?>> extends Orma
         super(other);
         if (other instanceof Selector) {
             this.limit = ((Selector<?, ?>) other).limit;
-            this.offset = ((Selector<?, ?>) other).offset;
         }
     }
 
@@ -43,11 +42,13 @@ public abstract class Selector<Model, S extends Selector<Model, ?>> extends Orma
         if (where != null) sql.append(" WHERE ").append(where);
         String orderBy = getOrderByClause();
         if (orderBy != null) sql.append(" ORDER BY ").append(orderBy);
-        if (limit >= 0 || offset >= 0) {
-            sql.append(" LIMIT ").append(limit >= 0 ? limit : -1);
-            if (offset >= 0) sql.append(" OFFSET ").append(offset);
+        String[] args = getBindArgs();
+        if (limit >= 0) {
+            sql.append(" LIMIT ?");
+            args = Arrays.copyOf(args, args.length + 1);
+            args[args.length - 1] = String.valueOf(limit);
         }
-        return conn.rawQuery(sql.toString(), getBindArgs());
+        return conn.rawQuery(sql.toString(), args);
     }
 
     /** Runs the query for the model's columns. */
@@ -69,7 +70,7 @@ public abstract class Selector<Model, S extends Selector<Model, ?>> extends Orma
         return list;
     }
 
-    /** The number of matching rows (limit and offset aside). */
+    /** The number of matching rows (limit aside). */
     public int count() {
         StringBuilder sql = new StringBuilder("SELECT COUNT(*) FROM ").append(getSchema().getSelectFromTableClause());
         String where = getWhereClause();
@@ -87,7 +88,6 @@ public abstract class Selector<Model, S extends Selector<Model, ?>> extends Orma
     public Model valueOrNull() {
         Selector<Model, ?> first = clone();
         first.limit = 1;
-        first.offset = offset;
         List<Model> list = first.toList();
         return list.isEmpty() ? null : list.get(0);
     }

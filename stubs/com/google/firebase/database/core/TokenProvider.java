@@ -8,6 +8,5 @@ package com.google.firebase.database.core;
 public interface TokenProvider {
     /** Told when the token changes. */
     interface TokenChangeListener {
-        void onTokenChange(String token);
     }
 }

@@ -174,7 +174,7 @@ class BrowseTest : AppTest() {
     fun listAndFooterAdsShowUntilTheRemoveAdPurchaseIsOwned() {
         launch()
         val ads = adsShown()
-        assertTrue(ads.toString(), ads.any { it.endsWith("CategoryMiddleFooter") } && ads.any { it.endsWith("CategorySmallInner") })
+        assertTrue(ads.toString(), ads.any { it.endsWith(app.getString(R.string.admob_unitid)) } && ads.any { it.endsWith("CategorySmallInner") })
 
         StandInStore.own("remove_ad")
         launch()

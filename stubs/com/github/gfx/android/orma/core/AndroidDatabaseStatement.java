@@ -19,11 +19,6 @@ public final class AndroidDatabaseStatement implements DatabaseStatement {
     }
 
     @Override
-    public void bindDouble(int index, double value) {
-        statement.bindDouble(index, value);
-    }
-
-    @Override
     public void bindString(int index, String value) {
         if (value == null) {
             statement.bindNull(index);
@@ -40,11 +35,6 @@ public final class AndroidDatabaseStatement implements DatabaseStatement {
     @Override
     public long executeInsert() {
         return statement.executeInsert();
-    }
-
-    @Override
-    public int executeUpdateDelete() {
-        return statement.executeUpdateDelete();
     }
 
     @Override

@@ -7,17 +7,12 @@ package com.github.gfx.android.orma.core;
 public interface DatabaseStatement {
     void bindLong(int index, long value);
 
-    void bindDouble(int index, double value);
-
     void bindString(int index, String value);
 
     void bindNull(int index);
 
     /** Runs an INSERT; the new row id, or -1. */
     long executeInsert();
-
-    /** Runs an UPDATE or DELETE; the number of rows changed. */
-    int executeUpdateDelete();
 
     void close();
 }

@@ -8,18 +8,9 @@ public final class Aliases {
     private Aliases() {
     }
 
-    /** The path of association names leading to a table in a join; its alias is the path joined by "_". */
+    /** The path of association names leading to a table in a join; only its type is named here. */
     public static final class ColumnPath {
-        public final ColumnPath parent;
-        public final String name;
-
-        public ColumnPath(ColumnPath parent, String name) {
-            this.parent = parent;
-            this.name = name;
-        }
-
-        public String getAlias() {
-            return parent == null ? name : parent.getAlias() + "_" + name;
+        private ColumnPath() {
         }
     }
 }

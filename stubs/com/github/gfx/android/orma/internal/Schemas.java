@@ -5,28 +5,13 @@ package com.github.gfx.android.orma.internal;
 
 import com.github.gfx.android.orma.Schema;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
-/** The registry of schema instances, by model class. */
+/** Where the generated schemas register their instances; nothing looks one up, so none is kept. */
 public final class Schemas {
-    private static final Map<Class<?>, Schema<?>> SCHEMAS = new ConcurrentHashMap<>();
-
     private Schemas() {
     }
 
-    /** Registers a schema under its model class and returns it. */
+    /** Returns the schema. */
     public static <S extends Schema<?>> S register(S schema) {
-        SCHEMAS.put(schema.getModelClass(), schema);
-        return schema;
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <Model> Schema<Model> get(Class<Model> modelClass) {
-        Schema<Model> schema = (Schema<Model>) SCHEMAS.get(modelClass);
-        if (schema == null) {
-            throw new IllegalArgumentException("No schema registered for " + modelClass.getName());
-        }
         return schema;
     }
 }

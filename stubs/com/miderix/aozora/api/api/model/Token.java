@@ -1,8 +1,8 @@
 /*
  * Stand-in for the model Token of the maker's Google Cloud Endpoints client library
  * com.miderix.aozora.api.api (not in the tree, served by no registry), written from its callers,
- * beside the 14 models of the tree: an access token issued to a user
- * (userRegister, publishToken). Long values travel as JSON strings (@JsonString), as the backend
+ * beside the 14 models of the tree: an access token issued to a user (read by
+ * gson/adapters/TokenAdapter). Long values travel as JSON strings (@JsonString), as the backend
  * writes them.
  */
 package com.miderix.aozora.api.api.model;
@@ -34,17 +34,9 @@ public final class Token extends GenericJson {
     @JsonString
     private Long expire;
 
-    public Long getId() {
-        return id;
-    }
-
     public Token setId(Long id) {
         this.id = id;
         return this;
-    }
-
-    public String getToken() {
-        return token;
     }
 
     public Token setToken(String token) {
@@ -52,17 +44,9 @@ public final class Token extends GenericJson {
         return this;
     }
 
-    public String getUserIdName() {
-        return userIdName;
-    }
-
     public Token setUserIdName(String userIdName) {
         this.userIdName = userIdName;
         return this;
-    }
-
-    public Long getCreatedAt() {
-        return createdAt;
     }
 
     public Token setCreatedAt(Long createdAt) {
@@ -70,31 +54,13 @@ public final class Token extends GenericJson {
         return this;
     }
 
-    public Long getDeletedAt() {
-        return deletedAt;
-    }
-
     public Token setDeletedAt(Long deletedAt) {
         this.deletedAt = deletedAt;
         return this;
     }
 
-    public Long getExpire() {
-        return expire;
-    }
-
     public Token setExpire(Long expire) {
         this.expire = expire;
         return this;
-    }
-
-    @Override
-    public Token set(String fieldName, Object value) {
-        return (Token) super.set(fieldName, value);
-    }
-
-    @Override
-    public Token clone() {
-        return (Token) super.clone();
     }
 }

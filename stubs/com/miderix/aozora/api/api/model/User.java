@@ -26,15 +26,6 @@ public final class User extends GenericJson {
     private String nickName;
 
     @Key
-    private String mailAddress;
-
-    @Key
-    private String password;
-
-    @Key
-    private String icon;
-
-    @Key
     @JsonString
     private Long createdAt;
 
@@ -42,17 +33,9 @@ public final class User extends GenericJson {
     @JsonString
     private Long lastVisitedAt;
 
-    public Long getId() {
-        return id;
-    }
-
     public User setId(Long id) {
         this.id = id;
         return this;
-    }
-
-    public String getIdName() {
-        return idName;
     }
 
     public User setIdName(String idName) {
@@ -60,17 +43,9 @@ public final class User extends GenericJson {
         return this;
     }
 
-    public String getIdSecret() {
-        return idSecret;
-    }
-
     public User setIdSecret(String idSecret) {
         this.idSecret = idSecret;
         return this;
-    }
-
-    public String getNickName() {
-        return nickName;
     }
 
     public User setNickName(String nickName) {
@@ -78,58 +53,13 @@ public final class User extends GenericJson {
         return this;
     }
 
-    public String getMailAddress() {
-        return mailAddress;
-    }
-
-    public User setMailAddress(String mailAddress) {
-        this.mailAddress = mailAddress;
-        return this;
-    }
-
-    public String getPassword() {
-        return password;
-    }
-
-    public User setPassword(String password) {
-        this.password = password;
-        return this;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public User setIcon(String icon) {
-        this.icon = icon;
-        return this;
-    }
-
-    public Long getCreatedAt() {
-        return createdAt;
-    }
-
     public User setCreatedAt(Long createdAt) {
         this.createdAt = createdAt;
         return this;
     }
 
-    public Long getLastVisitedAt() {
-        return lastVisitedAt;
-    }
-
     public User setLastVisitedAt(Long lastVisitedAt) {
         this.lastVisitedAt = lastVisitedAt;
         return this;
-    }
-
-    @Override
-    public User set(String fieldName, Object value) {
-        return (User) super.set(fieldName, value);
-    }
-
-    @Override
-    public User clone() {
-        return (User) super.clone();
     }
 }

@@ -18,10 +18,8 @@ import javax.inject.Inject
 
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.billing.BillingClientProxy
-import jp.garlevio.sys1.aozora.billing.BillingItem
 import jp.garlevio.sys1.aozora.presentation.util.extensions.gone
-import android.util.Log
-import kotlinx.coroutines.runBlocking
+import jp.garlevio.sys1.aozora.util.Log
 
 /**
  * Ads appear only when the showAd resource flag is set and the remove-ad item is not reported as
@@ -59,10 +57,9 @@ class AdManager @Inject constructor(context: Context, private val billingClientP
     }
 
     /**
-     * Asks the billing proxy whether the remove-ad item is owned.
+     * Whether the remove-ad item is owned, as the billing proxy read it when billing started.
      */
-    private fun isRemoveAd(context: Context): Boolean =
-        runBlocking { billingClientProxy.purchased(BillingItem.REMOVE_AD) }
+    private fun isRemoveAd(context: Context): Boolean = billingClientProxy.removeAd
 
     /**
      * A null view is ignored. Any view that is not a LinearLayout throws IllegalArgumentException,
@@ -138,7 +135,7 @@ class AdManager @Inject constructor(context: Context, private val billingClientP
         }
 
         val adView = AdView(context)
-        adView.setAdUnitId(context.getString(R.string.admob_unitid) + "/" + adUnit.name)
+        adView.setAdUnitId(context.getString(R.string.admob_unitid))
         adView.setAdSize(AdSize.SMART_BANNER)
         view.addView(adView)
         val builder = AdRequest.Builder()
@@ -234,7 +231,7 @@ class AdManager @Inject constructor(context: Context, private val billingClientP
                 return hexString.toString()
 
             } catch (e: NoSuchAlgorithmException) {
-                Log.d(TAG, e.message.orEmpty())
+                Log.d(TAG, e.message)
             }
 
             return ""

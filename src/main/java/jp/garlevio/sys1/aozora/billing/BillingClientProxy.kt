@@ -15,6 +15,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.consumePurchase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -62,6 +63,12 @@ class BillingClientProxy(context: Context) : PurchasesUpdatedListener {
     private val listeners = mutableListOf<PurchasesUpdatedListener>()
 
     /**
+     * Whether the remove-ad item is owned: read when billing starts and kept, set by a purchase.
+     */
+    var removeAd = false
+        private set
+
+    /**
      * Consuming lets the same product be bought again; it does nothing when no purchase is found.
      */
     suspend fun consumeForTest(skuName: String) {
@@ -94,6 +101,7 @@ class BillingClientProxy(context: Context) : PurchasesUpdatedListener {
                         )
                     }
                 }
+                if (purchases.any { it.products.contains(BillingItem.REMOVE_AD) }) removeAd = true
 
                 listeners.forEach {
                     it.onPurchasesUpdated(
@@ -175,7 +183,10 @@ class BillingClientProxy(context: Context) : PurchasesUpdatedListener {
                         billingClient.queryPurchaseHistoryAsync(
                             BillingClient.ProductType.INAPP
                         ) { result, list ->
-                            onComplete.invoke()
+                            GlobalScope.launch(Dispatchers.Main) {
+                                removeAd = purchased(BillingItem.REMOVE_AD)
+                                onComplete.invoke()
+                            }
                         }
 
                     }

@@ -47,31 +47,4 @@ public abstract class ActivityRecommendBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityRecommendBinding>inflateInternal(inflater, jp.garlevio.sys1.aozora.R.layout.activity_recommend, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static ActivityRecommendBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * Inflates without a parent, so layout params on the root element are not applied.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityRecommendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityRecommendBinding>inflateInternal(inflater, jp.garlevio.sys1.aozora.R.layout.activity_recommend, null, false, component);
-  }
-
-  public static ActivityRecommendBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * view must be the root of a activity_recommend inflation (tag "layout/activity_recommend_0").
-   */
-  @Deprecated
-  public static ActivityRecommendBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityRecommendBinding)bind(component, view, jp.garlevio.sys1.aozora.R.layout.activity_recommend);
-  }
 }

@@ -51,31 +51,4 @@ public abstract class FragmentAgeBookBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentAgeBookBinding>inflateInternal(inflater, jp.garlevio.sys1.aozora.R.layout.fragment_age_book, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static FragmentAgeBookBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * Inflates without a parent, so layout params on the root element are not applied.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentAgeBookBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentAgeBookBinding>inflateInternal(inflater, jp.garlevio.sys1.aozora.R.layout.fragment_age_book, null, false, component);
-  }
-
-  public static FragmentAgeBookBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * view must be the root of a fragment_age_book inflation (tag "layout/fragment_age_book_0").
-   */
-  @Deprecated
-  public static FragmentAgeBookBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAgeBookBinding)bind(component, view, jp.garlevio.sys1.aozora.R.layout.fragment_age_book);
-  }
 }

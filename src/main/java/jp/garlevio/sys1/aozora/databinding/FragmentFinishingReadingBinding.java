@@ -21,9 +21,9 @@ public class FragmentFinishingReadingBinding extends ViewDataBinding  {
         // slots 2 and 3, which the constructor casts to the child binding types, so these numbers
         // must change together.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[] {"listitem_finishing_reading_empty_view"},
+        sIncludes.a(0, new String[] {"listitem_finishing_reading_empty_view"},
             new int[] { 2 }, new int[] { jp.garlevio.sys1.aozora.R.layout.listitem_finishing_reading_empty_view });
-        sIncludes.setIncludes(1, new String[] {"view_ad_banner"},
+        sIncludes.a(1, new String[] {"view_ad_banner"},
             new int[] { 3 }, new int[] { jp.garlevio.sys1.aozora.R.layout.view_ad_banner });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 4);

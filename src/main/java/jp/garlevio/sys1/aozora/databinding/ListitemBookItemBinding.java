@@ -26,7 +26,7 @@ public abstract class ListitemBookItemBinding extends ViewDataBinding {
   /**
    * Taken from slot 0, the layout root. Every other field comes from an id mapping.
    */
-  @Nullable
+  @NonNull
   public final androidx.cardview.widget.CardView cardContainer;
   @NonNull
   public final ImageView isBookmark;

@@ -41,31 +41,4 @@ public abstract class ListitemRectangleAdBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ListitemRectangleAdBinding>inflateInternal(inflater, jp.garlevio.sys1.aozora.R.layout.listitem_rectangle_ad, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static ListitemRectangleAdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * Inflates without a parent, so layout params on the root element are not applied.
-   */
-  @NonNull
-  @Deprecated
-  public static ListitemRectangleAdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ListitemRectangleAdBinding>inflateInternal(inflater, jp.garlevio.sys1.aozora.R.layout.listitem_rectangle_ad, null, false, component);
-  }
-
-  public static ListitemRectangleAdBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * view must be the root of a listitem_rectangle_ad inflation (tag "layout/listitem_rectangle_ad_0").
-   */
-  @Deprecated
-  public static ListitemRectangleAdBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ListitemRectangleAdBinding)bind(component, view, jp.garlevio.sys1.aozora.R.layout.listitem_rectangle_ad);
-  }
 }

@@ -1,8 +1,6 @@
 package jp.garlevio.sys1.aozora.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -88,39 +86,6 @@ public abstract class ListitemUserImpressionBinding extends ViewDataBinding {
     this.subTitle = subTitle;
     this.subTitleRuby = subTitleRuby;
     this.titleRuby = titleRuby;
-  }
-
-  @NonNull
-  public static ListitemUserImpressionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The component is typed Object so that a failed DataBindingComponent does not cascade into
-   * every binding. Use DataBindingUtil.inflate(inflater, R.layout.listitem_user_impression, root,
-   * attachToRoot, component) instead.
-   */
-  @NonNull
-  @Deprecated
-  public static ListitemUserImpressionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ListitemUserImpressionBinding>inflateInternal(inflater, jp.garlevio.sys1.aozora.R.layout.listitem_user_impression, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ListitemUserImpressionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * Inflates without a parent, so layout params on the root element are not applied.
-   */
-  @NonNull
-  @Deprecated
-  public static ListitemUserImpressionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ListitemUserImpressionBinding>inflateInternal(inflater, jp.garlevio.sys1.aozora.R.layout.listitem_user_impression, null, false, component);
   }
 
   public static ListitemUserImpressionBinding bind(@NonNull View view) {

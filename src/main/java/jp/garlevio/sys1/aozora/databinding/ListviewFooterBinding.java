@@ -1,8 +1,6 @@
 package jp.garlevio.sys1.aozora.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -30,39 +28,6 @@ public abstract class ListviewFooterBinding extends ViewDataBinding {
     this.error = error;
     this.loading = loading;
     this.retryButton = retryButton;
-  }
-
-  @NonNull
-  public static ListviewFooterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The component is typed Object so that a failed DataBindingComponent does not cascade into
-   * every binding. Use DataBindingUtil.inflate(inflater, R.layout.listview_footer, root,
-   * attachToRoot, component) instead.
-   */
-  @NonNull
-  @Deprecated
-  public static ListviewFooterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ListviewFooterBinding>inflateInternal(inflater, jp.garlevio.sys1.aozora.R.layout.listview_footer, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ListviewFooterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * Inflates without a parent, so layout params on the root element are not applied.
-   */
-  @NonNull
-  @Deprecated
-  public static ListviewFooterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ListviewFooterBinding>inflateInternal(inflater, jp.garlevio.sys1.aozora.R.layout.listview_footer, null, false, component);
   }
 
   public static ListviewFooterBinding bind(@NonNull View view) {

@@ -45,31 +45,4 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ProgressLayoutBinding>inflateInternal(inflater, jp.garlevio.sys1.aozora.R.layout.progress_layout, root, attachToRoot, component);
   }
-
-  @NonNull
-  public static ProgressLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * Inflates without a parent, so layout params on the root element are not applied.
-   */
-  @NonNull
-  @Deprecated
-  public static ProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ProgressLayoutBinding>inflateInternal(inflater, jp.garlevio.sys1.aozora.R.layout.progress_layout, null, false, component);
-  }
-
-  public static ProgressLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * view must be the root of a progress_layout inflation (tag "layout/progress_layout_0").
-   */
-  @Deprecated
-  public static ProgressLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ProgressLayoutBinding)bind(component, view, jp.garlevio.sys1.aozora.R.layout.progress_layout);
-  }
 }

@@ -46,7 +46,7 @@ public class RankingListBinding extends ViewDataBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(1, new String[]{"view_ad_banner"}, new int[]{2}, new int[]{2130903162});
+        sIncludes.a(1, new String[]{"view_ad_banner"}, new int[]{2}, new int[]{2130903162});
         sViewsWithIds = new SparseIntArray();
         // The values are the slots the constructor reads from the bindings array: 3 loading, 4
         // progress, 5 text, 6 recyclerView.

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import android.util.Log
+import jp.garlevio.sys1.aozora.util.Log
 
 open class BaseFragment : Fragment() {
 

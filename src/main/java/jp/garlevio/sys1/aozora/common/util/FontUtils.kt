@@ -19,7 +19,7 @@ object FontUtils {
      */
     enum class Font(val fontName: String, val fileName: String) {
         IPA("IPA明朝", DEFAULT_FONT_NAME),
-        APP_MINCHO("Oradano明朝", FONT_ORADANO)
+        APP_MINCHO("ORADANO明朝フォント", FONT_ORADANO)
     }
 
     /**

@@ -86,10 +86,6 @@ public class BookInfo implements Serializable {
         return authorFirstName;
     }
 
-    public long getAuthorId() {
-        return authorId;
-    }
-
     public String getAuthorLastName() {
         return authorLastName;
     }
@@ -98,72 +94,16 @@ public class BookInfo implements Serializable {
         return bookmarkUrl;
     }
 
-    public String getBottomName() {
-        return bottomName;
-    }
-
-    public String getBottomParentName() {
-        return bottomParentName;
-    }
-
-    public String getBottomParentPublish() {
-        return bottomParentPublish;
-    }
-
-    public String getBottomParentPublishDate() {
-        return bottomParentPublishDate;
-    }
-
-    public String getBottomPublish() {
-        return bottomPublish;
-    }
-
-    public String getBottomPublishDate() {
-        return bottomPublishDate;
-    }
-
-    public String getCharacterType() {
-        return characterType;
-    }
-
     public String getClassNumber() {
         return classNumber;
-    }
-
-    public String getCopyrightFlag() {
-        return copyrightFlag;
     }
 
     public String getFirstAppearance() {
         return firstAppearance;
     }
 
-    public String getHtmlEncode() {
-        return htmlEncode;
-    }
-
-    public String getHtmlLastUpdate() {
-        return htmlLastUpdate;
-    }
-
     public String getHtmlUrl() {
         return htmlUrl;
-    }
-
-    public long getId() {
-        return id;
-    }
-
-    public String getIndexName() {
-        return indexName;
-    }
-
-    public String getInputVersion() {
-        return inputVersion;
-    }
-
-    public String getInputs() {
-        return inputs;
     }
 
     public long getItemId() {
@@ -182,18 +122,6 @@ public class BookInfo implements Serializable {
         return itemNameSort;
     }
 
-    public String getOriginalTitle() {
-        return originalTitle;
-    }
-
-    public String getProofreader() {
-        return proofreader;
-    }
-
-    public String getProofreadingVersion() {
-        return proofreadingVersion;
-    }
-
     public String getPublishDate() {
         return publishDate;
     }
@@ -210,20 +138,8 @@ public class BookInfo implements Serializable {
         return subTitleRuby;
     }
 
-    public String getTextEncode() {
-        return textEncode;
-    }
-
-    public String getTextLastUpdate() {
-        return textLastUpdate;
-    }
-
     public String getTextUrl() {
         return textUrl;
-    }
-
-    public String getUpdatedDate() {
-        return updatedDate;
     }
 
     /**

@@ -98,8 +98,8 @@ public class Bookmark_Relation
             }
         }
 
-        // Reached when the id is 0 or the update matched nothing. The row id from conn.E is what
-        // conn.u is given to produce the returned model.
+        // Reached when the id is 0 or the update matched nothing. The row id from conn.insert is
+        // what conn.findByRowId is given to produce the returned model.
         long rowId = conn.insert(schema, values, 0);
  return conn.findByRowId(schema, rowId);
     }

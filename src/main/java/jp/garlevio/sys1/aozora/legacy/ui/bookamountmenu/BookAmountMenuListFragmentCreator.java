@@ -5,12 +5,6 @@ import android.os.Bundle;
 import com.miderix.fragmentcreator.FragmentCreator;
 
 public final class BookAmountMenuListFragmentCreator extends FragmentCreator {
-    /**
-     * Reads nothing; the fragment takes no arguments, and build always attaches an empty bundle.
-     */
-    public static void read(BookAmountMenuListFragment target) {
-        target.getArguments();
-    }
     public static Builder newBuilder() {
         Builder builder = new Builder();
         return builder;

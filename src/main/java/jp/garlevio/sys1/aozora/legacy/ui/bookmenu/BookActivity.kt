@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.ActivityBookBinding
 import jp.garlevio.sys1.aozora.legacy.ui.booksearch.BookSearchActivity
-import jp.garlevio.sys1.aozora.util.DrawableUtils
+import jp.garlevio.sys1.aozora.legacy.util.DrawableUtils
 import jp.garlevio.sys1.aozora.presentation.navigation.findbook.booklist.BookListActivity
 import jp.garlevio.sys1.aozora.presentation.util.bind
 import jp.garlevio.sys1.aozora.presentation.util.extensions.setupActionBarWithUp

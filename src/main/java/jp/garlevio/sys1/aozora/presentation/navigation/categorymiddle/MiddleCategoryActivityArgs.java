@@ -3,7 +3,6 @@ package jp.garlevio.sys1.aozora.presentation.navigation.categorymiddle;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -51,33 +50,6 @@ public class MiddleCategoryActivityArgs implements NavArgs {
     return __result;
   }
 
-  @NonNull
-  @SuppressWarnings("unchecked")
-  public static MiddleCategoryActivityArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
-    MiddleCategoryActivityArgs __result = new MiddleCategoryActivityArgs();
-    if (savedStateHandle.contains("classification")) {
-      String classification;
-      classification = savedStateHandle.get("classification");
-      if (classification == null) {
-        throw new IllegalArgumentException("Argument \"classification\" is marked as non-null but was passed a null value.");
-      }
-      __result.arguments.put("classification", classification);
-    } else {
-      throw new IllegalArgumentException("Required argument \"classification\" is missing and does not have an android:defaultValue");
-    }
-    if (savedStateHandle.contains("name")) {
-      String name;
-      name = savedStateHandle.get("name");
-      if (name == null) {
-        throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
-      }
-      __result.arguments.put("name", name);
-    } else {
-      throw new IllegalArgumentException("Required argument \"name\" is missing and does not have an android:defaultValue");
-    }
-    return __result;
-  }
-
   @SuppressWarnings("unchecked")
   @NonNull
   public String getClassification() {
@@ -105,68 +77,8 @@ public class MiddleCategoryActivityArgs implements NavArgs {
     return __result;
   }
 
-  @SuppressWarnings("unchecked")
-  @NonNull
-  public SavedStateHandle toSavedStateHandle() {
-    SavedStateHandle __result = new SavedStateHandle();
-    if (arguments.containsKey("classification")) {
-      String classification = (String) arguments.get("classification");
-      __result.set("classification", classification);
-    }
-    if (arguments.containsKey("name")) {
-      String name = (String) arguments.get("name");
-      __result.set("name", name);
-    }
-    return __result;
-  }
-
-  @Override
-  public boolean equals(Object object) {
-    if (this == object) {
-        return true;
-    }
-    if (object == null || getClass() != object.getClass()) {
-        return false;
-    }
-    MiddleCategoryActivityArgs that = (MiddleCategoryActivityArgs) object;
-    if (arguments.containsKey("classification") != that.arguments.containsKey("classification")) {
-      return false;
-    }
-    if (getClassification() != null ? !getClassification().equals(that.getClassification()) : that.getClassification() != null) {
-      return false;
-    }
-    if (arguments.containsKey("name") != that.arguments.containsKey("name")) {
-      return false;
-    }
-    if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null) {
-      return false;
-    }
-    return true;
-  }
-
-  @Override
-  public int hashCode() {
-    int result = 1;
-    result = 31 * result + (getClassification() != null ? getClassification().hashCode() : 0);
-    result = 31 * result + (getName() != null ? getName().hashCode() : 0);
-    return result;
-  }
-
-  @Override
-  public String toString() {
-    return "MiddleCategoryActivityArgs{"
-        + "classification=" + getClassification()
-        + ", name=" + getName()
-        + "}";
-  }
-
   public static final class Builder {
     private final HashMap arguments = new HashMap();
-
-    @SuppressWarnings("unchecked")
-    public Builder(@NonNull MiddleCategoryActivityArgs original) {
-      this.arguments.putAll(original.arguments);
-    }
 
     @SuppressWarnings("unchecked")
     public Builder(@NonNull String classification, @NonNull String name) {
@@ -184,38 +96,6 @@ public class MiddleCategoryActivityArgs implements NavArgs {
     public MiddleCategoryActivityArgs build() {
       MiddleCategoryActivityArgs result = new MiddleCategoryActivityArgs(arguments);
       return result;
-    }
-
-    @NonNull
-    @SuppressWarnings("unchecked")
-    public Builder setClassification(@NonNull String classification) {
-      if (classification == null) {
-        throw new IllegalArgumentException("Argument \"classification\" is marked as non-null but was passed a null value.");
-      }
-      this.arguments.put("classification", classification);
-      return this;
-    }
-
-    @NonNull
-    @SuppressWarnings("unchecked")
-    public Builder setName(@NonNull String name) {
-      if (name == null) {
-        throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
-      }
-      this.arguments.put("name", name);
-      return this;
-    }
-
-    @SuppressWarnings("unchecked")
-    @NonNull
-    public String getClassification() {
-      return (String) arguments.get("classification");
-    }
-
-    @SuppressWarnings("unchecked")
-    @NonNull
-    public String getName() {
-      return (String) arguments.get("name");
     }
   }
 }

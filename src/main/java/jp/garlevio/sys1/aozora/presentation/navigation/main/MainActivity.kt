@@ -101,7 +101,6 @@ class MainActivity : AppCompatActivity() {
         viewModel.onResume()
     }
 
-    @Deprecated("the sign-in result comes back through the Activity result")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         viewModel.onActivityResult(requestCode, resultCode)

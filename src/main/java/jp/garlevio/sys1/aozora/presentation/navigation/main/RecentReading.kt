@@ -9,7 +9,7 @@ import jp.garlevio.sys1.aozora.legacy.models.database.Bookmark
  */
 class RecentReading(
     private val bookmarkRepository: BookmarkRepository,
-    private val dispatchers: AppCoroutineDispatchers = AppCoroutineDispatchers()
+    private val dispatchers: AppCoroutineDispatchers
 ) {
 
     /**

@@ -136,7 +136,7 @@ class BookWithPublishDateListAdapter : HeaderAdapter<BookWithPublishDateListAdap
                 holder.itemBinding.publishDate.visibility = View.GONE
             }
             // Set on every bind so a recycled card reports its current book.
-            holder.itemBinding.cardContainer?.setOnClickListener {
+            holder.itemBinding.cardContainer.setOnClickListener {
                 onClick(bookInfo)
             }
         } ?: item.adHolder?.let { adHolder ->

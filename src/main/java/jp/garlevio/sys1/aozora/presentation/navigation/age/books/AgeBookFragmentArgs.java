@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
@@ -49,23 +48,6 @@ public class AgeBookFragmentArgs implements NavArgs {
     return __result;
   }
 
-  @NonNull
-  @SuppressWarnings("unchecked")
-  public static AgeBookFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
-    AgeBookFragmentArgs __result = new AgeBookFragmentArgs();
-    if (savedStateHandle.contains("age")) {
-      AgeItems age;
-      age = savedStateHandle.get("age");
-      if (age == null) {
-        throw new IllegalArgumentException("Argument \"age\" is marked as non-null but was passed a null value.");
-      }
-      __result.arguments.put("age", age);
-    } else {
-      throw new IllegalArgumentException("Required argument \"age\" is missing and does not have an android:defaultValue");
-    }
-    return __result;
-  }
-
   @SuppressWarnings("unchecked")
   @NonNull
   public AgeItems getAge() {
@@ -89,62 +71,8 @@ public class AgeBookFragmentArgs implements NavArgs {
     return __result;
   }
 
-  @SuppressWarnings("unchecked")
-  @NonNull
-  public SavedStateHandle toSavedStateHandle() {
-    SavedStateHandle __result = new SavedStateHandle();
-    if (arguments.containsKey("age")) {
-      AgeItems age = (AgeItems) arguments.get("age");
-      if (Parcelable.class.isAssignableFrom(AgeItems.class) || age == null) {
-        __result.set("age", Parcelable.class.cast(age));
-      } else if (Serializable.class.isAssignableFrom(AgeItems.class)) {
-        __result.set("age", Serializable.class.cast(age));
-      } else {
-        throw new UnsupportedOperationException(AgeItems.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-      }
-    }
-    return __result;
-  }
-
-  @Override
-  public boolean equals(Object object) {
-    if (this == object) {
-        return true;
-    }
-    if (object == null || getClass() != object.getClass()) {
-        return false;
-    }
-    AgeBookFragmentArgs that = (AgeBookFragmentArgs) object;
-    if (arguments.containsKey("age") != that.arguments.containsKey("age")) {
-      return false;
-    }
-    if (getAge() != null ? !getAge().equals(that.getAge()) : that.getAge() != null) {
-      return false;
-    }
-    return true;
-  }
-
-  @Override
-  public int hashCode() {
-    int result = 1;
-    result = 31 * result + (getAge() != null ? getAge().hashCode() : 0);
-    return result;
-  }
-
-  @Override
-  public String toString() {
-    return "AgeBookFragmentArgs{"
-        + "age=" + getAge()
-        + "}";
-  }
-
   public static final class Builder {
     private final HashMap arguments = new HashMap();
-
-    @SuppressWarnings("unchecked")
-    public Builder(@NonNull AgeBookFragmentArgs original) {
-      this.arguments.putAll(original.arguments);
-    }
 
     @SuppressWarnings("unchecked")
     public Builder(@NonNull AgeItems age) {
@@ -158,22 +86,6 @@ public class AgeBookFragmentArgs implements NavArgs {
     public AgeBookFragmentArgs build() {
       AgeBookFragmentArgs result = new AgeBookFragmentArgs(arguments);
       return result;
-    }
-
-    @NonNull
-    @SuppressWarnings("unchecked")
-    public Builder setAge(@NonNull AgeItems age) {
-      if (age == null) {
-        throw new IllegalArgumentException("Argument \"age\" is marked as non-null but was passed a null value.");
-      }
-      this.arguments.put("age", age);
-      return this;
-    }
-
-    @SuppressWarnings("unchecked")
-    @NonNull
-    public AgeItems getAge() {
-      return (AgeItems) arguments.get("age");
     }
   }
 }

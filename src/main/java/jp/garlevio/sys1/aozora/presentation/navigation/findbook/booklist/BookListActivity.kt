@@ -15,10 +15,10 @@ import com.google.android.material.tabs.TabLayout
 
 import jp.garlevio.sys1.aozora.R
 import jp.garlevio.sys1.aozora.databinding.ActivityBookIndexListBinding
-import jp.garlevio.sys1.aozora.common.tools.ContextBus
+import jp.garlevio.sys1.aozora.legacy.common.tools.ContextBus
 import jp.garlevio.sys1.aozora.legacy.context.RefreshIndexEvent
 import jp.garlevio.sys1.aozora.legacy.context.TabOpenEvent
-import jp.garlevio.sys1.aozora.util.DrawableUtils
+import jp.garlevio.sys1.aozora.legacy.util.DrawableUtils
 import jp.garlevio.sys1.aozora.presentation.util.bind
 import jp.garlevio.sys1.aozora.presentation.util.extensions.setupActionBarWithUp
 
@@ -52,10 +52,10 @@ class BookListActivity : AppCompatActivity() {
         }
         // Tabs are filled from the adapter's page titles, so the adapter has to be assigned first.
         binding.tabs.setupWithViewPager(binding.viewPager)
-        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabs.d(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // If no context bus is found for this activity, the tab event is not sent.
-                ContextBus.getContextBus(this@BookListActivity)?.post(TabOpenEvent(tab.position))
+                ContextBus.getContextBus(this@BookListActivity)?.i(TabOpenEvent(tab.g()))
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -69,8 +69,8 @@ class BookListActivity : AppCompatActivity() {
 
     private fun setupActionBar(subTitle: String) {
         setupActionBarWithUp()?.apply {
-            setIcon(DrawableUtils.getDrawable(this@BookListActivity, R.drawable.ic_supervisor_account_white_48dp))
-            setTitle(getString(R.string.book) + subTitle)
+            y(DrawableUtils.getDrawable(this@BookListActivity, R.drawable.ic_supervisor_account_white_48dp))
+            B(getString(R.string.book) + subTitle)
         }
     }
 
@@ -94,7 +94,7 @@ class BookListActivity : AppCompatActivity() {
             R.id.reload -> {
                 // Pages map one-to-one to characters of indexKey, so only the character of the
                 // visible page is refreshed.
-                ContextBus.getContextBus(this)?.post(RefreshIndexEvent(Character.toString(indexKey[binding.viewPager.currentItem])))
+                ContextBus.getContextBus(this)?.i(RefreshIndexEvent(Character.toString(indexKey[binding.viewPager.currentItem])))
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -11,9 +11,9 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.ViewHolder
 import jp.garlevio.sys1.aozora.databinding.FragmentBookListBinding
 import jp.garlevio.sys1.aozora.domain.value.BookInfo
-import jp.garlevio.sys1.aozora.common.tools.ContextBus
+import jp.garlevio.sys1.aozora.legacy.common.tools.ContextBus
 import jp.garlevio.sys1.aozora.legacy.context.RefreshIndexEvent
-import jp.garlevio.sys1.aozora.fragments.BaseFragment
+import jp.garlevio.sys1.aozora.legacy.util.BaseFragment
 import jp.garlevio.sys1.aozora.presentation.navigation.bookdetail.BookDetailActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.findbook.booklist.item.FooterItem
 import org.koin.android.ext.android.inject
