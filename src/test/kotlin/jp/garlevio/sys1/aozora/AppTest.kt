@@ -3,7 +3,9 @@ package jp.garlevio.sys1.aozora
 import android.app.Activity
 import android.content.Intent
 import jp.garlevio.sys1.aozora.infrastructure.storage.preference.NewUserPref
+import jp.garlevio.sys1.aozora.presentation.navigation.AozoraViewerActivity
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -51,6 +53,11 @@ abstract class AppTest {
 
     fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+
+    /** The app's start (launcher): registers the anonymous user whose token signs every backend call. */
+    fun launch() {
+        assertNotNull(nextStarted(start(AozoraViewerActivity::class.java)))
+    }
 
     /** The next Activity that [activity] started, waiting up to 10 s for the app's work; or null. */
     fun nextStarted(activity: Activity): Intent? {

@@ -15,7 +15,6 @@ import jp.garlevio.sys1.aozora.domain.age.AgeItems
 import jp.garlevio.sys1.aozora.domain.value.ItemPage
 import jp.garlevio.sys1.aozora.legacy.data.api.age.AgeDataSource
 import jp.garlevio.sys1.aozora.legacy.ui.bookamountmenu.BookAmountMenuActivity
-import jp.garlevio.sys1.aozora.presentation.navigation.AozoraViewerActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.age.AgeActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.age.AgeActivityArgs
 import jp.garlevio.sys1.aozora.presentation.navigation.agelist.AgeListActivity
@@ -39,11 +38,6 @@ class BrowseTest : AppTest() {
     @After
     fun forgetPurchases() {
         StandInStore.clear()
-    }
-
-    /** The app's start (launcher): registers the user whose token the backend asks for, connects the store. */
-    private fun launch() {
-        nextStarted(start(AozoraViewerActivity::class.java))
     }
 
     /** The texts shown under [view], in screen order. */

@@ -8,7 +8,6 @@ import jp.garlevio.sys1.aozora.legacy.data.api.bookmark.BookmarkRepository
 import jp.garlevio.sys1.aozora.legacy.models.database.Bookmark
 import jp.garlevio.sys1.aozora.legacy.ui.bookimpressions.BookImpressionsActivity
 import jp.garlevio.sys1.aozora.legacy.ui.bookimpressions.BookImpressionsActivityArgs
-import jp.garlevio.sys1.aozora.presentation.navigation.AozoraViewerActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.bookdetail.BookDetailActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.bookreader.BookReaderActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.categorysmall.SmallCategoryActivity
@@ -18,7 +17,6 @@ import jp.garlevio.sys1.aozora.presentation.navigation.findbook.author.authorboo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,11 +31,8 @@ class DetailTest : AppTest() {
     private val kokoro = "cards/000148/card773.html"
     private val rashomon = "cards/000879/card127.html"
 
-    /** The launcher registers the anonymous user whose token signs every backend call. */
     @Before
-    fun launch() {
-        assertNotNull(nextStarted(start(AozoraViewerActivity::class.java)))
-    }
+    fun registerUser() = launch()
 
     /** Opens the detail of [url] as the app does, once [ready] (by default: once it shows the book and its impressions). */
     private fun detail(url: String, ready: BookDetailActivity.() -> Boolean = { loaded() }): ActivityController<BookDetailActivity> =

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import jp.garlevio.sys1.aozora.legacy.data.api.favoriteauthor.FavoriteAuthorRepository
-import jp.garlevio.sys1.aozora.presentation.navigation.AozoraViewerActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.bookdetail.BookDetailActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.bookmark.favoriteauthorlist.FavoriteAuthorListFragment
 import jp.garlevio.sys1.aozora.presentation.navigation.findbook.FindBookFragment
@@ -38,7 +37,6 @@ import jp.garlevio.sys1.aozora.presentation.navigation.searchresult.book.SearchR
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,11 +49,8 @@ class FindBookTest : AppTest() {
 
     private val card127 = "/cards/000879/card127.html"
 
-    /** The launcher registers the anonymous user whose token signs every backend call, as on a first start. */
     @Before
-    fun launch() {
-        assertNotNull(nextStarted(start(AozoraViewerActivity::class.java)))
-    }
+    fun registerUser() = launch()
 
     // ---------------------------------------------------------------- screen helpers
 

@@ -83,7 +83,7 @@ class HomeTest : AppTest() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHubsRecommendBookmarkAndImpressionsScreensShowTheirPages() {
-        nextStarted(start(AozoraViewerActivity::class.java)) // registers the user whose token reads impressions
+        launch()
         val recommend = start(RecommendActivity::class.java).findViewById<TabLayout>(R.id.tabs)
         assertEquals(2, recommend.tabCount)
         val bookmark = start(BookmarkActivity::class.java).findViewById<TabLayout>(R.id.tabs)

@@ -19,7 +19,6 @@ import jp.garlevio.sys1.aozora.legacy.models.database.Bookmark
 import jp.garlevio.sys1.aozora.legacy.observables.UserImpressionObservable
 import jp.garlevio.sys1.aozora.legacy.ui.bookimpressions.BookImpressionsActivity
 import jp.garlevio.sys1.aozora.legacy.ui.impressions.ImpressionsActivity
-import jp.garlevio.sys1.aozora.presentation.navigation.AozoraViewerActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.bookdetail.BookDetailActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.editimpression.EditImpressionActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.previewimpression.PreviewImpressionActivity
@@ -44,11 +43,8 @@ class ImpressionTest : AppTest() {
     private val rashomon = "cards/000879/card127.html"
     private val ginga = "cards/000081/card456.html"
 
-    /** The launcher registers the anonymous user whose token signs every backend call. */
     @Before
-    fun launch() {
-        assertNotNull(nextStarted(start(AozoraViewerActivity::class.java)))
-    }
+    fun registerUser() = launch()
 
     private fun View.text(id: Int): String? = findViewById<TextView>(id)?.text?.toString()
 

@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.koin.core.context.stopKoin
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** J36: the Application's start-up migrators move what the older versions left into the current stores. */
@@ -26,7 +25,6 @@ class MigrationTest : AppTest() {
         settle() // this start's own migration, over empty old stores, finishes first
         val card = "https://www.aozora.gr.jp/cards/000879/card127.html"
         // the older versions kept these on the SD card
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         File(Environment.getExternalStorageDirectory(), "aozoraviewer").mkdirs()
         val files = koin<FileCacheManager>()
         val oldBookmark = AozoraTextBookmark().apply {

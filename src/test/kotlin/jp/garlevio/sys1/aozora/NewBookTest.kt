@@ -144,7 +144,7 @@ class NewBookTest : AppTest() {
 
     @Test
     fun newArrivalsComeFromTheCacheForFourHoursAndThenFromTheBackendAgain() {
-        nextStarted(start(AozoraViewerActivity::class.java))
+        launch()
         val repository = koin<NewItemListRepository>()
         val titles = runBlocking { repository.fromPage(0) }.bookInfoList.map { it.itemName }
         StandIns.stop()

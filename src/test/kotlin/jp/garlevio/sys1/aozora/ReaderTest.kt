@@ -31,7 +31,6 @@ import jp.garlevio.sys1.aozora.legacy.activities.helpers.SettingHelper
 import jp.garlevio.sys1.aozora.legacy.renderer.views.ArtworkDialogFragment
 import jp.garlevio.sys1.aozora.legacy.renderer.views.BookView
 import jp.garlevio.sys1.aozora.legacy.renderer.views.VerticalRenderer
-import jp.garlevio.sys1.aozora.presentation.navigation.AozoraViewerActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.bookdetail.BookDetailActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.bookmark.bookmarklist.BookmarkListFragment
 import jp.garlevio.sys1.aozora.presentation.navigation.bookmark.finishedlist.FinishedListFragment
@@ -41,7 +40,6 @@ import jp.garlevio.sys1.aozora.presentation.navigation.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,9 +60,7 @@ abstract class ReaderAppTest : AppTest() {
     val card127 = "https://www.aozora.gr.jp/cards/000879/card127.html"
 
     @Before
-    fun launch() {
-        assertNotNull(nextStarted(start(AozoraViewerActivity::class.java)))
-    }
+    fun registerUser() = launch()
 
     @After
     fun forgetPurchases() {

@@ -83,7 +83,7 @@ class SettingsTest : AppTest() {
 
     /** The app's start (launcher), then the home's settings tab. */
     private fun settingsTab(): Pair<MainActivity, View> {
-        nextStarted(start(AozoraViewerActivity::class.java))
+        launch()
         val home = start(MainActivity::class.java)
         home.binding.bottomNavView.settings.performClick()
         settle()
@@ -141,7 +141,7 @@ class SettingsTest : AppTest() {
     @Test
     fun theOldUisSettingsSwitchBackToTheNewUiAndShowNoDeadRow() {
         NewUserPref.setUiMode(false)
-        nextStarted(start(AozoraViewerActivity::class.java))
+        launch()
         val hub = start(AozoraViewerDefaultActivity::class.java)
         hub.findViewById<View>(R.id.setting_button).performClick()
         val screen = start(SettingActivity::class.java, nextStarted(hub)!!)
@@ -186,7 +186,7 @@ class SettingsTest : AppTest() {
 
     @Test
     fun signingInCopiesTheLocalDataToTheCloudWhichTheAppThenReads() {
-        nextStarted(start(AozoraViewerActivity::class.java))
+        launch()
         val card = "https://www.aozora.gr.jp/cards/000879/card127.html"
         runBlocking {
             koin<BookmarkLocalDataSource>().saveBookmark(Bookmark().apply { url = card; title = "羅生門" })
@@ -321,7 +321,7 @@ class SettingsTest : AppTest() {
 
     @Test
     fun theReminderAtNineOpensTheUnfinishedBookOnlyWhenItIsOn() {
-        nextStarted(start(AozoraViewerActivity::class.java))
+        launch()
         val zone = TimeZone.getDefault()
         try {
             // a time zone in which it is now 21 o'clock
@@ -369,7 +369,7 @@ class SettingsTest : AppTest() {
 
     @Test
     fun theResetDeletesBookmarksAndCacheOnlyAfterConfirmation() {
-        nextStarted(start(AozoraViewerActivity::class.java))
+        launch()
         val bookmarks = koin<BookmarkRepository>()
         runBlocking { bookmarks.saveBookmark(Bookmark().apply { url = "https://www.aozora.gr.jp/cards/000081/card456.html"; title = "銀河鉄道の夜" }) }
         assertTrue(koin<CacheManager>().saveCache("bookmark_x", listOf("a")))
