@@ -2,6 +2,7 @@ package jp.garlevio.sys1.aozora.activities
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
 
 import javax.inject.Inject
@@ -31,11 +32,14 @@ class AccountSettingsActivity() : BaseActivity() {
 
     internal var subscriptions = CompositeSubscription()
 
+    private var nickNameColors: ColorStateList? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // binding is a lateinit property, so it must be assigned before anything below reads it.
         binding = bind(R.layout.activity_account_settings)
+        nickNameColors = binding.nickName.textColors
         setupActionBar()
         // Injection has to finish before onResume, which reads the lateinit userObservable.
         inject(this)
@@ -59,6 +63,7 @@ class AccountSettingsActivity() : BaseActivity() {
                 .b(Schedulers.io())
                 .a(AndroidSchedulers.a())
                 .a({ user ->
+                    nickNameColors?.let { binding.nickName.setTextColor(it) }
                     binding.nickName.setText(user.user.nickName)
                     // Editing is enabled only after a successful load.
                     binding.editNickName.setEnabled(true)
