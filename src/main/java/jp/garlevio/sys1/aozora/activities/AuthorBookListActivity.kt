@@ -24,6 +24,7 @@ import jp.garlevio.sys1.aozora.tools.analytics.AnalyticsMaster
 import jp.garlevio.sys1.aozora.util.DrawableUtils
 import jp.garlevio.sys1.aozora.views.RefineViewHolder
 import jp.garlevio.sys1.aozora.views.adapters.AuthorBookListAdapter
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import javax.inject.Inject
@@ -63,6 +64,8 @@ class AuthorBookListActivity : BaseActivity() {
     internal lateinit var adManager: AdManager
 
     lateinit var refineViewHolder: RefineViewHolder
+
+    private var subscription: Subscription? = null
 
     override fun setupActionBar() {
         super.setupActionBar()
@@ -121,6 +124,11 @@ class AuthorBookListActivity : BaseActivity() {
         adManager.initAd(binding.adFrame.ad)
     }
 
+    override fun onDestroy() {
+        subscription?.unsubscribe()
+        super.onDestroy()
+    }
+
     private fun loadAuthorBookList(authorId: Long) {
 
         // The progress view is shown until the subscription succeeds or fails. On error the list
@@ -130,7 +138,7 @@ class AuthorBookListActivity : BaseActivity() {
 
         // The fetch runs on the io scheduler, and results are applied on the main thread. addAll
         // appends, so a reload needs a prior clear, which refresh does.
-        authorBookListObservable.fromAuthorId(authorId)
+        subscription = authorBookListObservable.fromAuthorId(authorId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
