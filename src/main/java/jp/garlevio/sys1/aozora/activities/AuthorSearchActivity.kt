@@ -20,6 +20,7 @@ import jp.garlevio.sys1.aozora.observables.AuthorSearchObservable
 import jp.garlevio.sys1.aozora.tools.analytics.AnalyticsMaster
 import jp.garlevio.sys1.aozora.views.adapters.AuthorListRecyclerAdapter
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -39,6 +40,7 @@ class AuthorSearchActivity : BaseActivity() {
     lateinit var adManager: AdManager
     lateinit var binding: ActivityAuthorSearchBinding
     lateinit var keyword: String
+    private var searchSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +69,7 @@ class AuthorSearchActivity : BaseActivity() {
         binding.progressLayout.showProgress(binding.content)
         // The search runs on the io scheduler, and results come back on the main thread because
         // the handlers change views.
-        authorSearchObservable.fromKeyword(keyword)
+        searchSubscription = authorSearchObservable.fromKeyword(keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -113,5 +115,10 @@ class AuthorSearchActivity : BaseActivity() {
 
     private fun initAd() {
         adManager.initAd(binding.adFrame.ad);
+    }
+
+    override fun onDestroy() {
+        searchSubscription?.unsubscribe()
+        super.onDestroy()
     }
 }
