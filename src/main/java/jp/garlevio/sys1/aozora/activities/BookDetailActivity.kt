@@ -158,7 +158,7 @@ class BookDetailActivity : BaseActivity() {
                     setupUi(bookDetail, bookInfo, it)
                     loadImpression()
                 }, Action1 {
-                    findViewById(R.id.error_layout).visibility = View.GONE
+                    findViewById(R.id.error_layout).visibility = View.VISIBLE
                     (findViewById(R.id.text) as TextView).setText(R.string.book_detail_error_message)
                 })
 
