@@ -118,10 +118,10 @@ class BookImpressionsActivity : BaseActivity() {
                         }))
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         // An unsubscribed CompositeSubscription cancels anything later added to it. Since loading
-        // starts only in onCreate, returning from stop does not reload.
+        // starts only in onCreate, it is released only when the activity is destroyed.
         subscriptions.unsubscribe()
     }
 }
