@@ -199,8 +199,7 @@ class BookReaderActivity : BaseActivity(), ViewSwitcher.ViewFactory, RendererObs
             title!!.detailURL = bundle.getString("url2")!!
             title!!.titleData = bundle.getString("title_data")!!
             title!!.authorData = bundle.getString("author_data")!!
-            // Ruby and sub-title fall back to "" because the restart intent built in
-            // encodingSetting does not carry these keys.
+            // Ruby and sub-title fall back to "" when the intent does not carry these keys.
             title!!.titleRuby = bundle.getString(KEY_TITLE_RUBY, "")
             title!!.subTitle = bundle.getString(KEY_SUB_TITLE, "")
             title!!.subTitleRuby = bundle.getString(KEY_SUB_TITLE_RUBY, "")
@@ -213,7 +212,7 @@ class BookReaderActivity : BaseActivity(), ViewSwitcher.ViewFactory, RendererObs
         }
 
         // 以前読んだページを取得
-        bookmark = getBookmark(title!!.detailURL)
+        bookmark = if (title != null) getBookmark(title!!.detailURL) else null
         if (bookmark != null) {
             // A saved bookmark's encoding overrides the one passed in the intent, so an encoding
             // picked earlier is reused on the next open.
@@ -597,6 +596,9 @@ class BookReaderActivity : BaseActivity(), ViewSwitcher.ViewFactory, RendererObs
                         intent.putExtra("encode", title!!.encode)
                         intent.putExtra("title_data", title!!.titleData)
                         intent.putExtra("author_data", title!!.authorData)
+                        intent.putExtra(KEY_TITLE_RUBY, title!!.titleRuby)
+                        intent.putExtra(KEY_SUB_TITLE, title!!.subTitle)
+                        intent.putExtra(KEY_SUB_TITLE_RUBY, title!!.subTitleRuby)
                         this@BookReaderActivity.startActivity(intent)
                         this@BookReaderActivity.finish()
                     }
