@@ -93,6 +93,8 @@ class BookReaderActivity2 : BaseActivity(), BillingProcessor.IBillingHandler {
     var timeSubscription: Subscription = Subscriptions.a()
     lateinit var time: Calendar
     var subscription = Subscriptions.a()
+    private var reRenderingSubscription: Subscription = Subscriptions.a()
+    private var reRenderingDialog: ProgressDialog? = null
 
     override fun setupActionBar() {}
 
@@ -273,9 +275,19 @@ class BookReaderActivity2 : BaseActivity(), BillingProcessor.IBillingHandler {
         saveBookmark(false)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // setupUi adds the listener the first time; after a stop it is added again here.
+        if (binding.viewPager.adapter != null) {
+            // A load or re-render that finished while stopped has already added it.
+            binding.viewPager.removeOnPageChangeListener(onPageChangeListener)
+            binding.viewPager.addOnPageChangeListener(onPageChangeListener)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // The listener is added in setupUi and removed here.
+        // The listener is added in setupUi and onStart, and removed here.
         binding.viewPager.removeOnPageChangeListener(onPageChangeListener)
     }
 
@@ -490,9 +502,10 @@ class BookReaderActivity2 : BaseActivity(), BillingProcessor.IBillingHandler {
         dialog.setCancelable(false)
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         dialog.show()
+        reRenderingDialog = dialog
 
         // 再描画
-        verticalRendererObservable.from(this, aozoraText)
+        reRenderingSubscription = verticalRendererObservable.from(this, aozoraText)
                 .b(Schedulers.io())
                 .a(AndroidSchedulers.a())
                 .a(RerenderingStartAction(dialog))
@@ -532,6 +545,8 @@ class BookReaderActivity2 : BaseActivity(), BillingProcessor.IBillingHandler {
 
         timeSubscription.unsubscribe()
         subscription.unsubscribe()
+        reRenderingSubscription.unsubscribe()
+        reRenderingDialog?.dismiss()
         super.onDestroy()
     }
 
