@@ -16,6 +16,7 @@ import jp.garlevio.sys1.aozora.extension.visible
 import jp.garlevio.sys1.aozora.observables.BookSearchObservable
 import jp.garlevio.sys1.aozora.tools.analytics.AnalyticsMaster
 import jp.garlevio.sys1.aozora.views.adapters.BookRecyclerAdapter
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -27,6 +28,7 @@ class BookSearchActivity : BaseActivity() {
     @Inject lateinit var bookSearchObservable: BookSearchObservable
     lateinit var keyword: String
     var bookInfoList: ArrayList<BookInfo> = arrayListOf()
+    private var subscription: Subscription? = null
 
     private fun setupActionBar(s: String) {
         super.setupActionBar()
@@ -54,13 +56,18 @@ class BookSearchActivity : BaseActivity() {
         initAd()
     }
 
+    override fun onDestroy() {
+        subscription?.unsubscribe()
+        super.onDestroy()
+    }
+
     /**
      * Searches on the io scheduler and delivers results on the main thread because both callbacks
      * touch views. The progress stays until one of them replaces it.
      */
     private fun searchAuthor(s: String) {
         binding.progressLayout.showProgress(binding.content)
-        bookSearchObservable.fromKeyword(s)
+        subscription = bookSearchObservable.fromKeyword(s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
