@@ -37,6 +37,7 @@ import jp.garlevio.sys1.aozora.observables.operators.VoidOperator
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.Subscription
 
 class EditImpressionFormActivity : BaseActivity() {
 
@@ -48,6 +49,7 @@ class EditImpressionFormActivity : BaseActivity() {
     internal var impression: Impression? = null
     internal var impressionInfo: ImpressionInfo? = null
     lateinit var userWithToken: UserWithToken
+    private var loadSubscription: Subscription? = null
 
     /**
      * Null only when the extra is absent; createIntent always stores a String, turning a null
@@ -119,7 +121,7 @@ class EditImpressionFormActivity : BaseActivity() {
         }
         // Emitted items are ignored; the form is built only on completion, and any error swaps the
         // content for the error view.
-        userWithToken.subscribeOn(Schedulers.io())
+        loadSubscription = userWithToken.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .lift(VoidOperator(userImpression))
             .subscribe(
@@ -254,6 +256,11 @@ class EditImpressionFormActivity : BaseActivity() {
         if (helper.shouldSaveImpression() && isEdited()) {
             saveImpression()
         }
+    }
+
+    override fun onDestroy() {
+        loadSubscription?.unsubscribe()
+        super.onDestroy()
     }
 
     companion object {
