@@ -48,6 +48,8 @@ class NickNameEditActivity : BaseActivity() {
 
     internal var subscriptions: CompositeSubscription = CompositeSubscription()
 
+    private val createSubscriptions: CompositeSubscription = CompositeSubscription()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -62,8 +64,8 @@ class NickNameEditActivity : BaseActivity() {
         inject(this)
 
         // ニックネーム編集フォームの入力チェック
-        val subscription = CompositeSubscription()
-        // This local composite is separate from the subscriptions field, so onPause does not stop
+        val subscription = createSubscriptions
+        // This composite is separate from the subscriptions field, so onPause does not stop
         // these streams.
         subscription.add(RxTextView.textChanges(binding.editNickName)
             .map { !TextUtils.isEmpty(it) }
@@ -107,6 +109,12 @@ class NickNameEditActivity : BaseActivity() {
         // An unsubscribed CompositeSubscription cannot be reused; anything added to it later is
         // unsubscribed at once.
         this.subscriptions.unsubscribe()
+    }
+
+
+    override fun onDestroy() {
+        createSubscriptions.unsubscribe()
+        super.onDestroy()
     }
 
 
