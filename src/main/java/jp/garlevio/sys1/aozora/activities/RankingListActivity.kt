@@ -14,6 +14,7 @@ import jp.garlevio.sys1.aozora.extension.visible
 import jp.garlevio.sys1.aozora.models.Ranking
 import jp.garlevio.sys1.aozora.util.DrawableUtils
 import jp.garlevio.sys1.aozora.views.adapters.RankingItemAdapter
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import javax.inject.Inject
@@ -40,6 +41,8 @@ class RankingListActivity : BaseActivity() {
 
 
     private var resource: Resources? = null
+
+    private var subscription: Subscription? = null
 
     private fun setupActionBar(title: String) {
         super.setupActionBar()
@@ -72,7 +75,7 @@ class RankingListActivity : BaseActivity() {
     private fun load(index: Int) {
         // Fetches on the io scheduler and delivers on the main thread, because both callbacks
         // touch views.
-        Ranking.getRanking()
+        subscription = Ranking.getRanking()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ ranking ->
@@ -80,6 +83,11 @@ class RankingListActivity : BaseActivity() {
                 }, { e ->
                     showError(e)
                 })
+    }
+
+    override fun onDestroy() {
+        subscription?.unsubscribe()
+        super.onDestroy()
     }
 
     /**
