@@ -22,7 +22,8 @@ internal class ReRenderingPageMatcher(private val rerender: ReRenderingAction) :
             } else {
                 null
             }
-        } else if (linePos <= rerender.linePos && rerender.linePos < nextLinePos) {
+        } else if ((linePos < rerender.linePos || (linePos == rerender.linePos && page.blockPos <= rerender.blockPos)) &&
+            (rerender.linePos < nextLinePos || (rerender.linePos == nextLinePos && rerender.blockPos < nextPage.blockPos))) {
             page
         } else {
             null
