@@ -50,6 +50,7 @@ constructor() {
             FontUtils.setIpamTypeface(binding.about, bookDescription)
             binding.about.visibility = View.GONE
         } else {
+            binding.about.visibility = View.VISIBLE
             binding.about.text = bookDescription
         }
 
