@@ -36,6 +36,10 @@ public class AozoraText {
             text = separatorPattern.matcher(text).replaceAll("");
         }
 
+        if (text == null) {
+            return;
+        }
+
         // 行解析
         String[] lines = text.split("\n", -1);
         // The split limit of -1 keeps trailing empty strings. A text ending in a newline therefore
