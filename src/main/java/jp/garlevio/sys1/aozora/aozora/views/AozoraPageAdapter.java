@@ -56,6 +56,10 @@ public class AozoraPageAdapter extends PagerAdapter {
     }
 
     @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        a(container, object);
+    }
+
     public final void a(ViewGroup container, Object object) {
         View view = (View) object;
         container.removeView(view);
