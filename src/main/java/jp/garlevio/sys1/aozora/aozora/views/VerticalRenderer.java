@@ -404,7 +404,7 @@ public class VerticalRenderer {
                 main++;
             }
 
-            float mainHeight = main * charHeight;
+            float mainHeight = (main - offset) * charHeight;
             float x = cursor.x, initialY = cursor.y;
             // For example, 3 ruby characters at a columnWidth of 14 give 42, and 2 body characters
             // at a charHeight of 30 give 60. The ruby is not taller, so the body is drawn as usual
@@ -417,7 +417,7 @@ public class VerticalRenderer {
 
             if (!(initialY + rubyHeight > bottomLimit)) {
                 // ルビの長さに合わせて本文を中央に寄せる
-                float space = (rubyHeight - (main * charHeight)) / 2.0f;
+                float space = (rubyHeight - ((main - offset) * charHeight)) / 2.0f;
 
                 temp = cursor.y + space;
 
@@ -429,8 +429,6 @@ public class VerticalRenderer {
 
                 cursor.y += rubyHeight;
 
-                main += offset;
-
                 if (main < textLength) {
                     // ブロックがまだ終わらない。次の列に
                     advanceCursor(cursor);
@@ -439,11 +437,10 @@ public class VerticalRenderer {
                     if (isOutOfColumn(cursor)) {
                         // ページを越えたので次回はブロックの途中から再開する
                         cursor.y = temp;
-                        block.nextIndex = main + 1;
+                        block.nextIndex = main;
                         renderFinished = false;
                     } else {
-                        renderBlockRemainder(canvas, block, cursor, text, textLength, main);
-                        renderFinished = true;
+                        renderFinished = renderBlockRemainder(canvas, block, cursor, text, textLength, main);
                     }
                 } else {
                     renderFinished = true;
