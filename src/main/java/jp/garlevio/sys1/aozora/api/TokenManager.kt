@@ -42,10 +42,12 @@ constructor(val api: Api, val userLoadOrRegisterObservable: UserLoadOrRegisterOb
         try {
             retryable()
         } catch (e: Exception) {
-            errorHandling(
+            if (!errorHandling(
                     { userWithToken -> this.retryable(count + 1, maxCount, retryable, errorListener) },
                     errorListener,
-                    e)
+                    e)) {
+                errorListener.invoke(e)
+            }
         }
 
     }
@@ -79,6 +81,8 @@ constructor(val api: Api, val userLoadOrRegisterObservable: UserLoadOrRegisterOb
             // Any GoogleJsonResponseException returns true, but only a 401 starts a republish.
             if (exception.details.code == 401) {
                 republish().a({ listener(it) }, { errorListener(it) })
+            } else {
+                errorListener(exception)
             }
             return true
         }
