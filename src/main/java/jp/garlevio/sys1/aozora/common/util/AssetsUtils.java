@@ -22,12 +22,15 @@ public class AssetsUtils {
      * since UnsupportedEncodingException is an IOException.
      */
     public static String readFile(Context context, String frag, String enc) {
+        InputStream stream = null;
         try {
-            InputStream stream = open(context, frag);
+            stream = open(context, frag);
             InputStreamReader reader = new InputStreamReader(stream, enc);
             return IOUtils.toString(reader);
         } catch (IOException e) {
             return null;
+        } finally {
+            IOUtils.closeQuietly(stream);
         }
     }
 }
