@@ -41,6 +41,7 @@ object FontUtils {
         } else {
             val context = view.context
             val typeface = getFont(context, DEFAULT_FONT_NAME)
+            view.visibility = View.VISIBLE
             view.text = value
             view.setTypeface(typeface, Typeface.BOLD)
         }
