@@ -78,6 +78,8 @@ class AuthorListFragment : BaseFragment() {
                         binding.emptyView.emptyView.visible()
                         binding.recyclerView.gone()
                     } else {
+                        binding.emptyView.emptyView.gone()
+                        binding.recyclerView.visible()
                         authorList.addAll(it)
                         adManager.initAd(binding.adFrame.ad)
 
