@@ -72,6 +72,16 @@ class BookAmountListFragment : BaseFragment() {
         binding = bind(this, view)
     }
 
+    override fun onDestroyView() {
+        // Stops a running page request so it cannot touch the binding of this view; the next
+        // view fetches again through onActivityCreated or the footer.
+        try {
+            subscription.unsubscribe()
+        } catch (e: UninitializedPropertyAccessException) {
+        }
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
