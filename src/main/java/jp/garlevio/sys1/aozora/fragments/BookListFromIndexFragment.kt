@@ -75,6 +75,8 @@ class BookListFromIndexFragment : BaseFragment() {
         // page has been shown.
         if (bookList.isEmpty()) {
             loadFirst()
+        } else {
+            binding.recyclerView.adapter = adapter
         }
     }
 
@@ -129,6 +131,11 @@ class BookListFromIndexFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         ContextBus.getContextBus(context).register(this)
+    }
+
+    override fun onDestroyView() {
+        subscription.unsubscribe()
+        super.onDestroyView()
     }
 
     override fun onDetach() {
