@@ -246,7 +246,11 @@ class BookmarkListFragment : BaseFragment() {
 
             if (deleteBookmark != null) {
                 remove(deleteBookmark)
+                this@BookmarkListFragment.bookmarks.remove(deleteBookmark)
                 notifyDataSetChanged()
+                if (this@BookmarkListFragment.bookmarks.isEmpty()) {
+                    this@BookmarkListFragment.showEmpty()
+                }
             }
 
         }
@@ -270,7 +274,11 @@ class BookmarkListFragment : BaseFragment() {
 
                 if (deleteBookmark != null) {
                     remove(deleteBookmark)
+                    this@BookmarkListFragment.bookmarks.remove(deleteBookmark)
                     notifyDataSetChanged()
+                    if (this@BookmarkListFragment.bookmarks.isEmpty()) {
+                        this@BookmarkListFragment.showEmpty()
+                    }
                 }
             }
 
