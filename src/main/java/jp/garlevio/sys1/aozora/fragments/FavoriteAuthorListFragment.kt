@@ -22,6 +22,7 @@ import jp.garlevio.sys1.aozora.activities.AuthorActivity
 import jp.garlevio.sys1.aozora.activities.AuthorBookListActivity
 import jp.garlevio.sys1.aozora.models.proxy.AuthorInfoProxy
 import jp.garlevio.sys1.aozora.tools.analytics.AnalyticsMaster
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -49,6 +50,8 @@ class FavoriteAuthorListFragment : BaseFragment() {
    */
   val favoriteAuthorList = arrayListOf<FavoriteAuthor>()
 
+  private var subscription: Subscription? = null
+
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     return inflater.inflate(R.layout.fragment_fav_author, container, false)
   }
@@ -57,6 +60,12 @@ class FavoriteAuthorListFragment : BaseFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     binding = bind(this, view)
+  }
+
+  override fun onDestroyView() {
+    subscription?.unsubscribe()
+    subscription = null
+    super.onDestroyView()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,7 +83,8 @@ class FavoriteAuthorListFragment : BaseFragment() {
 
   private fun load() {
     // Read on the io scheduler and deliver on the main thread, because both handlers change views.
-    favoriteAuthorObservable.from()
+    subscription?.unsubscribe()
+    subscription = favoriteAuthorObservable.from()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
