@@ -289,7 +289,7 @@ class FinishedReadingBookListFragment : BaseFragment() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && view != null && !adapter.isEmpty) {
             adManager.initAd(binding.adFrame.ad)
         }
     }
