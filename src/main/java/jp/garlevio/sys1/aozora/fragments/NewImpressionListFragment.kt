@@ -48,6 +48,8 @@ class NewImpressionListFragment : BaseFragment() {
 
     var scrollMonitoring: Subscription? = null
 
+    var loadSubscription: Subscription? = null
+
     @Args
     var position: Int = 0
 
@@ -138,10 +140,16 @@ class NewImpressionListFragment : BaseFragment() {
         }
     }
 
+    override  fun onDestroyView() {
+        endMonitoring()
+        loadSubscription?.unsubscribe()
+        super.onDestroyView()
+    }
+
     private  fun loadImpression(page: Int, onError: (Throwable) -> Unit, onComplete: () -> Unit) {
         // Each item is added on the main thread as it arrives. onComplete runs only after the
         // whole page has loaded.
-        newImpressionsObservable!!
+        loadSubscription = newImpressionsObservable!!
                 .load(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
