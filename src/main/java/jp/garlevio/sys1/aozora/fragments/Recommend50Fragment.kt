@@ -78,7 +78,7 @@ class Recommend50Fragment : BaseFragment() {
         super.setUserVisibleHint(isVisibleToUser)
 
         // initAd runs every time the fragment becomes visible, not just the first time.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && view != null) {
             adManager.initAd(binding.adFrame.ad)
         }
     }
