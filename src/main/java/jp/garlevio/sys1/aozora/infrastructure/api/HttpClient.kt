@@ -15,7 +15,7 @@ class HttpClient(val okHttpClient: OkHttpClient,
             // A non-2xx response throws RequestException. `use` closes the response after the body
             // is read, and a missing body gives null.
             okHttpClient.newCall(request).execute().apply {
-                if (!isSuccessful) throw RequestException(this)
+                if (!isSuccessful) throw RequestException(this).also { close() }
             }.use {
                 it.body?.string()
             }
@@ -25,10 +25,10 @@ class HttpClient(val okHttpClient: OkHttpClient,
     suspend fun getAsInputStream(url: String): InputStream? {
         return appDispatchers.withIO {
             val request = Request.Builder().get().url(url).build()
-            // The response is not closed here, so the caller must close the returned stream to
+            // A successful response is not closed here, so the caller must close the returned stream to
             // release the connection.
             okHttpClient.newCall(request).execute().apply {
-                if (!isSuccessful) throw RequestException(this)
+                if (!isSuccessful) throw RequestException(this).also { close() }
             }.body?.byteStream()
         }
     }
