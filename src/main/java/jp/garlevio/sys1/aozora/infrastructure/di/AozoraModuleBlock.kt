@@ -115,7 +115,7 @@ internal object AozoraModuleBlock : (Module) -> Unit {
         module.single<AppCoroutineDispatchers> { AppCoroutineDispatchers() }
         module.single<OrmaDatabaseProvider> { OrmaDatabaseProvider(get()) }
         module.single<CacheManager> { CacheManager(get()) }
-        module.single<AdManager> { AdManager() }
+        module.single<AdManager> { AdManager(get(), get()) }
         module.single<FileCacheManager> { FileCacheManager(get()) }
         module.single<BookmarkLocalDataSource> { BookmarkLocalDataSource(get(), get()) }
         module.single<BookmarkRemoteDataSource> { BookmarkRemoteDataSource(get()) }
