@@ -109,6 +109,7 @@ class SettingHelper(var settings: Settings) {
         if (settings.rubySize > event.newSize) {
             settings.setFontRubySize(event.newSize)
         }
+        oldOverwrapRubySize = 0
         onFontSizeChangeListener.invoke("ルビサイズを変更しています...")
     }
 
@@ -157,6 +158,7 @@ class SettingHelper(var settings: Settings) {
         if (settings.lineSpace < event.newSize) {
             settings.setLineSpaceSize(event.newSize)
         }
+        oldOverwrapLineSpace = 0
         onFontSizeChangeListener.invoke("ルビサイズを変更しています...")
     }
 
