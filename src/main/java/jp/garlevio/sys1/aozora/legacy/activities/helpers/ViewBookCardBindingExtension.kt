@@ -37,7 +37,10 @@ fun ViewBookCardBinding.bind(
     if (TextUtils.isEmpty(bookDescription)) Unit.also {
         FontUtils.setIpamTypeface(about, bookDescription)
         about.isVisible = false
-    } else Unit.also { about.text = bookDescription }
+    } else Unit.also {
+        FontUtils.setIpamTypeface(about, bookDescription)
+        about.isVisible = true
+    }
 
 
     // The first-appearance row is shown only when the text is non-empty.
