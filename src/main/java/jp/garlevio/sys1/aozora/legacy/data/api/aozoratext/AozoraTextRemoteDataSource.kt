@@ -28,14 +28,15 @@ class AozoraTextRemoteDataSource(
         val response = client.newCall(request).execute()
         // A non-2xx status throws with the HTTP status message instead of reading the body.
         if (!response.isSuccessful) {
+            response.close()
             throw IOException(response.message)
         }
 
         // The body is written to a cache file first, and the zip is then read back from that file.
-        val file = fileCacheManager.saveFile(
+        val file = response.use { fileCacheManager.saveFile(
             input = response.body!!.byteStream(),
             name = cacheName(contentsUrl)
-        )
+        ) }
         // If fromStream returns null, this throws NullPointerException rather than IOException.
         return zipLock.fromStream(zip = FileInputStream(file))!!
     }
