@@ -30,12 +30,14 @@ class TokenRemoteDataSource : TokenDataSource {
     fun canUseRemote() = FirebaseAuth.getInstance().currentUser != null
 
     override suspend fun getToken(): Token? = suspendCancellableCoroutine { cont ->
-        cache.get()?.let { cont.resume(it); return@suspendCancellableCoroutine }
+        val uid = user.uid
+        if (cacheUid.get() == uid) cache.get()?.let { cont.resume(it); return@suspendCancellableCoroutine }
         ref.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(value: DataSnapshot) {
                 if (value.hasChild(TOKEN)) {
                     val result = value.child(TOKEN).getValue(Token::class.java)
                     cache.set(result)
+                    cacheUid.set(uid)
                     cont.resume(result)
                 } else {
                     // A missing child is not cached, so the next call queries the database again.
@@ -51,10 +53,11 @@ class TokenRemoteDataSource : TokenDataSource {
 
     override suspend fun save(token: Token) {
         suspendCancellableCoroutine<Unit> { cont ->
+            val uid = user.uid
             ref.child(TOKEN).setValue(token).addOnSuccessListener {
-                // Save only refreshes a cache that is already filled. An empty cache stays empty
-                // until the next read.
-                if (cache.get() == null) {
+                // Save only refreshes a cache that is already filled for this user. An empty cache
+                // stays empty until the next read.
+                if (cache.get() == null || cacheUid.get() != uid) {
                     cont.resume(Unit)
                     return@addOnSuccessListener
                 }
@@ -85,8 +88,9 @@ class TokenRemoteDataSource : TokenDataSource {
     companion object {
         const val TOKEN = "token"
         /**
-         * Lives in the companion, so it is shared by every instance and not keyed by uid.
+         * Lives in the companion, so it is shared by every instance; cacheUid records whose token it holds.
          */
         private val cache: AtomicReference<Token?> = AtomicReference(null)
+        private val cacheUid: AtomicReference<String?> = AtomicReference(null)
     }
 }
