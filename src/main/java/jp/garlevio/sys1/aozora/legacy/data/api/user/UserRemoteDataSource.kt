@@ -56,10 +56,11 @@ class UserRemoteDataSource(
 
     override suspend fun save(user: User) {
         suspendCancellableCoroutine<Unit> { cont ->
+            val uid = this.user.uid
             ref.child("meta").setValue(user)
                 .addOnSuccessListener {
-                    // 利用中なら上書き
-                    if (cache.get() == null) {
+                    // 利用中なら上書き (only when it holds this account's data)
+                    if (cache.get() == null || cacheUid.get() != uid) {
                         cont.resume(Unit)
                     } else {
                         cache.set(user)
@@ -77,7 +78,8 @@ class UserRemoteDataSource(
         return suspendCancellableCoroutine { cont ->
 
             // メモリキャッシュチェック
-            cache.get()?.let {
+            val uid = user.uid
+            cache.get()?.takeIf { cacheUid.get() == uid }?.let {
                 cont.resume(it)
                 return@suspendCancellableCoroutine
             }
@@ -93,6 +95,7 @@ class UserRemoteDataSource(
                         // データがある場合は変換して返す
                         if (value.hasChild("meta")) {
                             val obj = value.child("meta").getValue(User::class.java)
+                            cacheUid.set(uid)
                             cache.set(obj)
                             cont.resume(obj)
                         } else {
@@ -106,9 +109,12 @@ class UserRemoteDataSource(
 
     companion object {
         /**
-         * Shared by every instance and not keyed by uid. Filled only by getUser; save and remove
-         * update it only when it already holds a user.
+         * Shared by every instance; getUser returns it only for the uid in [cacheUid]. Filled only by
+         * getUser; save and remove update it only when it already holds a user.
          */
         private val cache = AtomicReference<User?>(null)
+
+        /** uid of the account whose data [cache] was filled for. */
+        private val cacheUid = AtomicReference<String?>(null)
     }
 }
