@@ -68,7 +68,7 @@ public class Cache_Schema implements Schema<Cache> {
 
     @Override
     public Long getSerialized(Cache model) {
-      return BuiltInSerializers.serializeDate(model.getDate());
+      return model.getDate() != null ? BuiltInSerializers.serializeDate(model.getDate()) : null;
     }
 
     @Override
