@@ -31,6 +31,7 @@ class AozoraTxtObservable
             val response = okHttpClient.newCall(request).execute()
             // A non-successful response throws before anything is written to the cache.
             if (!response.isSuccessful) {
+                response.close()
                 throw IOException(response.message)
             }
             val textFile = cacheManager.saveFile(response.body!!.byteStream(), cacheName(aozoraTxtUrl))
