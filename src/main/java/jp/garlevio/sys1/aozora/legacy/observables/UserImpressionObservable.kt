@@ -40,7 +40,7 @@ class UserImpressionObservable(
                 return@withIO result.isPublish
             } catch (e: Exception) {
                 e.printStackTrace()
-                return@withIO false
+                return@withIO true
             }
         }
     }
