@@ -27,6 +27,7 @@ object ContextBus {
         val hashMap = HASH_MAP
         var bus = hashMap.findBus(context)
         if (bus == null) {
+            hashMap.keys.removeAll { it.get() == null }
             bus = Bus()
             hashMap[WeakReference(context)] = bus
         }
