@@ -75,7 +75,7 @@ class Line private constructor(internal var rawData: String) {
 
             if (state === State.STATE_READ_TEXT) {
                 if (ch == RUBY_BEGIN) {
-                    state = State.STATE_FIND_TARGET
+                    state = if (i == 0) State.STATE_READ_RUBY else State.STATE_FIND_TARGET
                     // walk backwards to collect the ruby target (kanji run or text after a divider)
                     for (j in i - 1 downTo -1 + 1) {
                         if (state !== State.STATE_FIND_TARGET) {
