@@ -407,7 +407,7 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, display
   private fun renderBlockWithHeight(canvas: Canvas?, tb: TextBlock, f: PointF, s: String, end: Int, start: Int, e: Int, h: Float): Boolean {
     var y1 = f.y + (h - e * fontSpacing) / 2
 
-    for (count in start..e - 1) {
+    for (count in start..start + e - 1) {
       charContainer[0] = s[count]
       draw(canvas, charContainer, f.x, y1)
       y1 += fontSpacing
@@ -421,7 +421,7 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, display
         tb.dataPos = rest
         return false
       }
-      renderBlock(canvas, tb, f, s, end, rest)
+      return renderBlock(canvas, tb, f, s, end, rest)
     }
     return true
   }
@@ -448,7 +448,7 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, display
     var x = f.x
     var y = f.y
     val rubyHeight = calculateRubyHeight(ruby)
-    val blockCount = calculateBlockCount(f, s, end, start)
+    val blockCount = calculateBlockCount(f, s, end, start) - start
     val height = fontSpacing * blockCount
     if (rubyHeight <= height) {
       val renderBlock = renderBlock(canvas, tb, f, s, end, start)
@@ -457,12 +457,13 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, display
       renderRubyWithHeight(canvas, x, y, ruby, rubyHeight, height)
       return renderBlock
     } else if (y + rubyHeight > bottom) {
-      if (rubyHeight + topMargin > bottom) {
+      if (rubyHeight + topMargin + fontSpacing > bottom) {
         tb.removeRuby()
         return renderBlock(canvas, tb, f, s, end, start)
       } else {
         lineBreak(f)
         if (isPageBreak(f)) {
+          tb.dataPos = start
           return false
         }
         return renderRuby(canvas, tb, f, start, s, end)
