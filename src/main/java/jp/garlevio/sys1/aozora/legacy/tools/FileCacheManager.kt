@@ -49,7 +49,7 @@ open class FileCacheManager(val context: Context, val gson: Gson) {
     @Throws(IOException::class)
     fun saveFile(input: InputStream, name: String): File {
         val file = getFile(name)
-        input.copyTo(FileOutputStream(file))
+        FileOutputStream(file).use { input.copyTo(it) }
         return file
     }
 
@@ -58,9 +58,9 @@ open class FileCacheManager(val context: Context, val gson: Gson) {
         // This is the same path getFile(name) gives, so any existing cache file with that name is
         // overwritten.
         val tmpFile = File(context.cacheDir, name)
-        val outputStream = FileOutputStream(tmpFile)
-        copyLarge(`in`, outputStream, ByteArray(DEFAULT_BUFFER_SIZE))
-        outputStream.close()
+        FileOutputStream(tmpFile).use { outputStream ->
+            copyLarge(`in`, outputStream, ByteArray(DEFAULT_BUFFER_SIZE))
+        }
         return tmpFile
     }
 
@@ -95,7 +95,7 @@ open class FileCacheManager(val context: Context, val gson: Gson) {
         // Null means either a missing file or unreadable JSON; callers cannot tell which.
         if (!file.exists()) return null
         return try {
-            gson.fromJson(FileInputStream(file).reader().buffered().readText(), clazz)
+            gson.fromJson(FileInputStream(file).reader().buffered().use { it.readText() }, clazz)
         } catch (e: Exception) {
             e.printStackTrace()
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -107,7 +107,7 @@ open class FileCacheManager(val context: Context, val gson: Gson) {
         val file = File(externalFileDir, fileName)
         if (!file.exists()) return null
         return try {
-            gson.fromJson(file.reader().buffered().readText(), clazz)
+            gson.fromJson(file.reader().buffered().use { it.readText() }, clazz)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             null
@@ -117,8 +117,7 @@ open class FileCacheManager(val context: Context, val gson: Gson) {
     fun saveExternalFileToJson(`object`: Any, fileName: String): File? {
         val file = File(externalFileDir, fileName)
         return try {
-            file.writer().buffered().also { it.write(gson.toJson(`object`)) }.run {
-                flush()
+            file.writer().buffered().use { it.write(gson.toJson(`object`)); it }.run {
                 file
             }
         } catch (e: Exception) {
