@@ -32,8 +32,13 @@ object KeyboardManager {
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         }
         val imm = getInputMethodManager(context)
-        // This toggles the keyboard, so if it is already showing, this call can hide it instead.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        if (isActivity) {
+            val activity = context as Activity
+            imm.showSoftInput(activity.currentFocus ?: activity.window.decorView, InputMethodManager.SHOW_IMPLICIT)
+        } else {
+            // This toggles the keyboard, so if it is already showing, this call can hide it instead.
+            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        }
         if (isActivity) {
             (context as Activity).window
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
