@@ -24,7 +24,7 @@ class ZipLock {
         val text = AozoraText()
 
         try {
-            val zis = ZipInputStream(zip)
+            ZipInputStream(zip).use { zis ->
 
             var entry: ZipEntry?
 
@@ -41,6 +41,7 @@ class ZipLock {
                 }
             }
             return text
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             return null
