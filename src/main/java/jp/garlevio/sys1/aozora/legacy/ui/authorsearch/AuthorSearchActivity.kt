@@ -30,7 +30,8 @@ class AuthorSearchActivity : AppCompatActivity(), CoroutineScope {
     val binding: ActivityAuthorSearchBinding by lazy {
         bind<ActivityAuthorSearchBinding>(R.layout.activity_author_search)
     }
-    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + Job()
+    private val job = Job()
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,6 +41,11 @@ class AuthorSearchActivity : AppCompatActivity(), CoroutineScope {
         setupUi()
         // Runs after setupUi so the layout manager exists before showContent attaches an adapter.
         searchAuthor(keyword)
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     private fun searchAuthor(keyword : String) {
