@@ -40,7 +40,7 @@ class BookmarkActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setupActionBarWithUp()
         setup()
-        if (!url.isEmpty()) {
+        if (savedInstanceState == null && !url.isEmpty()) {
             // The detail screen is started on top once the tabs are set up, leaving this screen
             // beneath it.
             startActivity(BookDetailActivity.createIntent(this, url))
