@@ -230,7 +230,7 @@ public class Author implements Cacheable, HTMLParserCallback {
                 authorUrl = str;
             } else {
                 for (String line : str.split("\t")) {
-                    String[] tmp = line.split(":");
+                    String[] tmp = line.split(":", 2);
 
                     if (BOOK_TITLE.equals(tmp[0])) {
                         title = tmp[1];
