@@ -138,9 +138,13 @@ public class BookContents implements Cacheable {
 		// Otherwise null is returned and no further progress is reported.
 		if (response.d()) {
 			InputStream is = response.h().c();
-			// CR and LF are stripped, so the stored html never contains line breaks.
-			String html = Util.streamToString(is, enc).replace("\n", "").replace("\r", "");
-			is.close();
+			String html;
+			try {
+				// CR and LF are stripped, so the stored html never contains line breaks.
+				html = Util.streamToString(is, enc).replace("\n", "").replace("\r", "");
+			} finally {
+				is.close();
+			}
 
 			onProgress(2500, listener);
 
@@ -152,6 +156,8 @@ public class BookContents implements Cacheable {
 			}
 
 			onProgress(5000, listener);
+		} else {
+			response.h().c().close();
 		}
 
 		return contentsData;
