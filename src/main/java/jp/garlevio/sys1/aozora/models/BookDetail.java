@@ -283,6 +283,9 @@ public class BookDetail extends EasyParcelable implements Cacheable {
 
 	// Getter & Setter メソッド郡
 	public String getContentsUrl() {
+		if (contentsUrl == null) {
+			return null;
+		}
 		if (contentsUrl.startsWith("http://")) {
 			return contentsUrl;
 		}
