@@ -43,7 +43,7 @@ class CacheManager @Inject constructor() {
                 val file = File(SdCardManager.getSDCardDir(), Util.base64Encode(c.name))
                 try {
                     Log.d(TAG, "load cache:" + Util.base64Encode(c.name))
-                    properties.load(FileInputStream(file))
+                    FileInputStream(file).use { properties.load(it) }
 
                     // Properties reads ISO-8859-1, so the values are re-decoded as UTF-8
                     for ((key, value) in TreeMap<Any, Any>(properties)) {
@@ -80,14 +80,14 @@ class CacheManager @Inject constructor() {
                     // A null or empty map writes nothing and returns false, leaving any old file
                     // in place.
                     if (map != null && !map.isEmpty()) {
-                        val writer = BufferedWriter(OutputStreamWriter(FileOutputStream(file)))
-                        for ((key, value) in map) {
-                            // Lines are read back by Properties.load, so keys and values must
-                            // survive its parsing unchanged.
-                            writer.write(key + "=" + value)
-                            writer.newLine()
+                        BufferedWriter(OutputStreamWriter(FileOutputStream(file))).use { writer ->
+                            for ((key, value) in map) {
+                                // Lines are read back by Properties.load, so keys and values must
+                                // survive its parsing unchanged.
+                                writer.write(escapeProperty(key.toString(), true) + "=" + escapeProperty(value.toString(), false))
+                                writer.newLine()
+                            }
                         }
-                        writer.close()
                         Log.d(TAG, "save:" + file)
                         return true
                     }
@@ -100,6 +100,24 @@ class CacheManager @Inject constructor() {
                 Log.d(TAG, "sdcard not mounted.")
             }
             return false
+        }
+
+        private fun escapeProperty(s: String, isKey: Boolean): String {
+            val sb = StringBuilder()
+            for ((i, ch) in s.withIndex()) {
+                when (ch) {
+                    '\\' -> sb.append("\\\\")
+                    '\n' -> sb.append("\\n")
+                    '\r' -> sb.append("\\r")
+                    '\t' -> sb.append("\\t")
+                    '\u000c' -> sb.append("\\f")
+                    ' ' -> if (i == 0 || isKey) sb.append("\\ ") else sb.append(ch)
+                    '=', ':' -> if (isKey) sb.append('\\').append(ch) else sb.append(ch)
+                    '#', '!' -> if (i == 0 && isKey) sb.append('\\').append(ch) else sb.append(ch)
+                    else -> sb.append(ch)
+                }
+            }
+            return sb.toString()
         }
 
         fun deleteCache(cacheable: Cacheable?): Boolean {
