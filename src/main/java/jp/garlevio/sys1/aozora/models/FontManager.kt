@@ -56,7 +56,7 @@ object FontManager {
                                         bag.length = Integer.parseInt(response.header("Content-Length"))
                                         // Published while length > 0, so onProgressUpdate sets the
                                         // dialog maximum once.
-                                        publishProgress(bag)
+                                        publishProgress(Bag().apply { dialog = bag.dialog; length = bag.length })
                                         val fontsDir = SdCardManager.getFontsDir()
 
                                         val file = File(fontsDir, bag.fontName + ".zip")
@@ -66,6 +66,7 @@ object FontManager {
                                         }
                                         val fos = FileOutputStream(file)
                                         val ins = response.body().byteStream()
+                                        try {
                                         val buf = ByteArray(1024)
                                         var len = 0
                                         // length goes back to -1 so later updates set progress
@@ -79,9 +80,12 @@ object FontManager {
                                             fos.write(buf, 0, len)
                                             publishProgress(bag)
                                         }
-                                        ins.close()
-                                        fos.close()
+                                        } finally {
+                                            ins.close()
+                                            fos.close()
+                                        }
                                         val zipInput = ZipInputStream(FileInputStream(file))
+                                        try {
                                         // The first entry ending in .ttf is extracted. If none
                                         // exists, nextEntry yields null, the non-null assignment
                                         // throws, and the failure lands in bag.e.
@@ -105,6 +109,12 @@ object FontManager {
                                         fileOut.writeBytes(zipInput.readBytes())
                                         bag.ttf = fileOut
                                         zipInput.closeEntry()
+                                        } finally {
+                                            zipInput.close()
+                                        }
+                                    } else {
+                                        response.body().close()
+                                        bag.e = IOException("HTTP " + response.code())
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
