@@ -121,13 +121,15 @@ class Index : Parcelable, HTMLParserCallBackWrapper, Cacheable {
             // before both tables.
             state = STATE_SKIP
         } else if ("tr" == tag) {
-            // Any closing row appends the pending Title and re-arms STATE_SKIP_TR, so the next
-            // opening row starts a new one.
+            // A closing row appends the pending Title and, when a row was being read, re-arms
+            // STATE_SKIP_TR, so the next opening row starts a new one.
             if (tmpTitle != null) {
                 titleList.add(tmpTitle!!)
                 tmpTitle = null
             }
-            state = STATE_SKIP_TR
+            if (state == STATE_READ_TR) {
+                state = STATE_SKIP_TR
+            }
         }
     }
 
@@ -334,21 +336,25 @@ class Index : Parcelable, HTMLParserCallBackWrapper, Cacheable {
             val call = client.newCall(request)
             val response = call.execute()
 
-            // A non-success status yields null, while transport failures throw IOException.
-            if (response.isSuccessful) {
-                val io = response.body().byteStream()
-                // The body is always decoded as UTF-8, whatever the response declares.
-                val content = Util.streamToString(io, "utf-8")
-                io.close()
-                val ret = Index(url)
-                HTMLParser.parse(StringReader(content), ret)
-                if (flag) {
-                    // An existing cache entry is left untouched.
-                    CacheManager.saveIfNotExistCache(ret)
+            try {
+                // A non-success status yields null, while transport failures throw IOException.
+                if (response.isSuccessful) {
+                    val io = response.body().byteStream()
+                    // The body is always decoded as UTF-8, whatever the response declares.
+                    val content = Util.streamToString(io, "utf-8")
+                    io.close()
+                    val ret = Index(url)
+                    HTMLParser.parse(StringReader(content), ret)
+                    if (flag) {
+                        // An existing cache entry is left untouched.
+                        CacheManager.saveIfNotExistCache(ret)
+                    }
+                    return ret
+                } else {
+                    return null
                 }
-                return ret
-            } else {
-                return null
+            } finally {
+                response.body().close()
             }
         }
 
