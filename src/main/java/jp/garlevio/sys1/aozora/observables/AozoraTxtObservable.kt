@@ -59,6 +59,7 @@ class AozoraTxtObservable @Inject constructor(
         val res = okHttpClient.newCall(request).execute()
         if (!res.isSuccessful) {
             // A failed response throws before anything is saved, so it is never cached.
+            res.body().close()
             throw IOException(res.message())
 
         }
