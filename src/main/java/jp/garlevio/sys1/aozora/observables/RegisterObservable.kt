@@ -26,6 +26,7 @@ class RegisterObservable
             } catch(e: IOException) {
                 // Only IOException is caught here.
                 subscriber.onError(e)
+                return@create
             }
             subscriber.onCompleted()
         }
