@@ -6,6 +6,7 @@ import rx.Subscriber
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.subscriptions.SerialSubscription
 import rx.subscriptions.Subscriptions
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -26,28 +27,31 @@ class TimeObservable
 
     internal fun timer(subscriber: Subscriber<in Long>, interval: Long) {
         Log.d(TimeObservable::class.java.simpleName, "timer!")
-        // Each tick calls timer again, so this check is what ends the chain after unsubscribe.
+        // Nothing is scheduled for a subscriber that has already unsubscribed.
         if (subscriber.isUnsubscribed) {
             Log.d(TimeObservable::class.java.simpleName, "timer end")
             return
         }
-        // wait until the next multiple of the interval
-        val delay = interval - System.currentTimeMillis() % interval
         // Unsubscribing the subscriber cancels whatever timer is pending.
+        val pending = SerialSubscription()
         subscriber.add(Subscriptions.create {
             Log.d(TimeObservable::class.java.simpleName, "unsubscribe!")
-            subscription.unsubscribe()
+            pending.unsubscribe()
         })
+        schedule(subscriber, interval, pending)
+    }
 
-        // Cancels the pending timer before the field is replaced.
-        subscription.unsubscribe()
-        subscription = Observable
+    private fun schedule(subscriber: Subscriber<in Long>, interval: Long, pending: SerialSubscription) {
+        // wait until the next multiple of the interval
+        val delay = interval - System.currentTimeMillis() % interval
+        // Setting the next timer replaces the previous one; once unsubscribed, it is cancelled at once.
+        pending.set(Observable
                 .timer(delay, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     subscriber.onNext(System.currentTimeMillis())
-                    timer(subscriber, interval)
-                }
+                    schedule(subscriber, interval, pending)
+                })
     }
 }
