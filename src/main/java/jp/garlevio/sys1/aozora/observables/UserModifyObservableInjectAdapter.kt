@@ -19,9 +19,9 @@ class `UserModifyObservable$$InjectAdapter` : Binding<UserModifyObservable>(
    */
   @Suppress("UNCHECKED_CAST")
   override fun attach(linker: Linker) {
-    apiBinding = linker.a("com.miderix.aozora.api.api.Api", UserModifyObservable::class.java, javaClass.classLoader) as Binding<Api>
-    tokenManagerBinding = linker.a("jp.garlevio.sys1.aozora.api.TokenManager", UserModifyObservable::class.java, javaClass.classLoader) as Binding<TokenManager>
-    userObservableBinding = linker.a("jp.garlevio.sys1.aozora.observables.UserObservable", UserModifyObservable::class.java, javaClass.classLoader) as Binding<UserObservable>
+    apiBinding = linker.requestBinding("com.miderix.aozora.api.api.Api", UserModifyObservable::class.java, javaClass.classLoader) as Binding<Api>
+    tokenManagerBinding = linker.requestBinding("jp.garlevio.sys1.aozora.api.TokenManager", UserModifyObservable::class.java, javaClass.classLoader) as Binding<TokenManager>
+    userObservableBinding = linker.requestBinding("jp.garlevio.sys1.aozora.observables.UserObservable", UserModifyObservable::class.java, javaClass.classLoader) as Binding<UserObservable>
   }
 
   /**
