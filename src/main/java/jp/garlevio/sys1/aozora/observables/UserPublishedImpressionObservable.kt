@@ -55,6 +55,7 @@ class UserPublishedImpressionObservable @Inject constructor(
                             resultList.add(it)
                         })
                 subscriber.onNext(resultList)
+                subscriber.onCompleted()
             }
         } catch (e: Exception) {
             if (firstTry.not()) {
