@@ -38,7 +38,10 @@ public final class IterableProducer<T> implements Producer {
         // Long.MAX_VALUE switches to unbounded mode for good, and any later request returns at
         // once.
         if (n == Long.MAX_VALUE) {
-            requestedUpdater.set(this, Long.MAX_VALUE);
+            if (requestedUpdater.getAndSet(this, Long.MAX_VALUE) != 0) {
+                // a running pass picks up the unbounded count in its loop
+                return;
+            }
             // fast-path without backpressure
             while (iterator.hasNext()) {
                 if (subscriber.isUnsubscribed()) {
