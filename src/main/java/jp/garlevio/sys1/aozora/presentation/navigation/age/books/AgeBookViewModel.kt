@@ -61,7 +61,7 @@ class AgeBookViewModel(val dataSource: AgeDataSource) : ViewModel() {
             // CancellationException is caught ahead of Exception, so a cancelled scope posts no
             // error state.
             try {
-                val currentItemPage = itemPage.value
+                val currentItemPage = if (paging) itemPage.value else null
                 val nextItemPage = dataSource.getAgeBookList(age, page)
 
                 if (currentItemPage == null) {
