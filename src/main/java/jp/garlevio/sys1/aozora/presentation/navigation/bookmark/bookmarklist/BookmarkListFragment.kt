@@ -100,6 +100,7 @@ class BookmarkListFragment : BaseFragment(), BookmarkListContract.View {
       }
     })
 
+    binding.emptyView.emptyView.visibility = View.GONE
     binding.progressLayout.showContent(binding.content)
 
     if (NewUserPref.shouldShowNewUi()) {
