@@ -168,6 +168,7 @@ class FavoriteAuthorListFragment : Fragment(), CoroutineScope {
         })
 
         // 表示したら広告を取得できるようにするため、表示したお気に入りをメンバへ保持
+        this.favoriteAuthorList.clear()
         favoriteAuthorList.let { this.favoriteAuthorList.addAll(it) }
 
         if (NewUserPref.shouldShowNewUi()) {
@@ -187,6 +188,7 @@ class FavoriteAuthorListFragment : Fragment(), CoroutineScope {
     }
 
     fun showEmpry() {
+        favoriteAuthorList.clear()
         binding.content.visibility = View.GONE
         binding.emptyView.emptyView.visibility = View.VISIBLE
     }
