@@ -99,6 +99,8 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
 
   private var contextBusJob: Job? = null
 
+  private var timerJob: Job? = null
+
   val binding: ActivityBookReader2Binding by lazy {
     bind(R.layout.activity_book_reader2)
   }
@@ -231,6 +233,12 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
   override fun onStop() {
     super.onStop()
     binding.viewPager.removeOnPageChangeListener(onPageChangeListener)
+  }
+
+  override fun onRestart() {
+    super.onRestart()
+    binding.viewPager.removeOnPageChangeListener(onPageChangeListener)
+    binding.viewPager.addOnPageChangeListener(onPageChangeListener)
   }
 
   override fun onSupportNavigateUp(): Boolean {
@@ -368,8 +376,6 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
 
         settingHelper.verticalRenderer = settingHelper.verticalRenderer
 
-        addLastPage(aozoraPageAdapter!!, viewModel.isFinished)
-
         binding.viewPager.adapter = aozoraPageAdapter
         binding.viewPager.clearOnPageChangeListeners()
         binding.viewPager.addOnPageChangeListener(onPageChangeListener)
@@ -389,6 +395,8 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
           }
         }
       } catch (e: Exception) {
+        progressDialog.dismiss()
+        showError(e)
       }
     }
   }
@@ -614,7 +622,8 @@ class BookReaderActivity : AppCompatActivity(), BookReaderContract.View,
 
   // Refreshes the clock shown on each page at the start of every minute
   fun timer() {
-    lifecycleScope.launch {
+    timerJob?.cancel()
+    timerJob = lifecycleScope.launch {
       val wait = 60000L
       // The first wait runs only to the next whole minute. If the clock is 42,500 ms into a
       // minute, the wait is 17,500 ms, and each later update lands on a minute boundary.
