@@ -82,16 +82,16 @@ class SmallCategoryActivity : AppCompatActivity() {
         if (classifications.size > 1) {
             binding.tabs.setupWithViewPager(binding.viewPager)
         } else {
-            // Reached with zero or one item; first() throws NoSuchElementException if the filter
-            // above left nothing.
-            val classification = classifications.first()
+            // Reached with zero or one item; with zero, the tabs are hidden and the title is left
+            // as it is.
+            val classification = classifications.firstOrNull()
             binding.tabs.apply {
                 visibility = View.GONE
             }
             supportActionBar?.apply {
                 // With one category the tabs are hidden and its count moves to the title, e.g.
                 // "A（12）".
-                title = "${args.name}（${classification.count}）"
+                if (classification != null) title = "${args.name}（${classification.count}）"
             }
         }
     }
