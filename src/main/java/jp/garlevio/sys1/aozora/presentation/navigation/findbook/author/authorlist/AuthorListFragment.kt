@@ -89,6 +89,8 @@ class AuthorListFragment : BaseFragment() {
                 binding.emptyView.emptyView.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
             } else {
+                binding.emptyView.emptyView.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
                 authorList.addAll(fromResult)
                 val adapter = GroupAdapter<GroupieViewHolder>()
                 adapter.addAll(fromResult.map { info ->
@@ -111,7 +113,6 @@ class AuthorListFragment : BaseFragment() {
             /* pass */
         } catch (e: Exception) {
             e.printStackTrace()
-            FirebaseCrashlytics.getInstance().recordException(e)
             showError(e)
         }
     }
