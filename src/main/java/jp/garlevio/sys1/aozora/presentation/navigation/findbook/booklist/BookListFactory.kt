@@ -4,7 +4,7 @@ import org.koin.dsl.module
 
 val bookListFactory = module {
 
-    factory<BookListContract.Interactor> { BookListInteractor(bookFromIndexRepository = get()) }
+    factory<BookListContract.Interactor> { BookListInteractor(repository = get()) }
 
     factory<BookListContract.Router> { BookListRouter(context = get()) }
 
@@ -16,7 +16,7 @@ val bookListFactory = module {
             interactor = get(),
             bookmarkRepository = get(),
             adManager = get(),
-            appCoroutineDispatchers = get()
+            dispatchers = get()
         )
     }
 }
