@@ -45,7 +45,7 @@ class MainActivity : AppCompatActivity() {
             tab.setOnClickListener {
                 if (navController.currentDestination?.id != destination) {
                     // each tab replaces the one shown, so back leaves the home from any tab
-                    val options = NavOptions.Builder().setPopUpTo(R.id.newBookFragment, false).build()
+                    val options = NavOptions.Builder().setPopUpTo(navController.graph.id, false).build()
                     navController.navigate(destination, null, options)
                 }
             }
