@@ -65,6 +65,7 @@ class MainViewModel(
     // Moves locally stored data to the remote side after signing in
     private fun loggedIn() {
         viewModelScope.launch {
+            try {
             viewState.postValue(ViewState.Progress)
             // Each item is deleted locally only after its remote save returns, so if a save
             // throws, the loop stops and the remaining items stay stored locally.
@@ -93,6 +94,11 @@ class MainViewModel(
             } ?: run {
                 tokenLocalDataSource.getToken()?.let { tokenRemoteDataSource.save(it) }
                 loginState.postValue(LoginState.LoggedIn)
+                viewState.postValue(ViewState.NotProgress)
+            }
+            } catch (e: Exception) {
+                // the data not yet moved stays stored locally
+            } finally {
                 viewState.postValue(ViewState.NotProgress)
             }
         }
