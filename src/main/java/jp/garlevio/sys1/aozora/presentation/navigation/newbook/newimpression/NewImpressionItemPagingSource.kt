@@ -28,6 +28,6 @@ class NewImpressionItemPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, ImpressionInfo>): Int? =
         state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey
+            state.closestPageToPosition(anchorPosition)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
         }
 }
