@@ -65,7 +65,7 @@ class NewImpressionListFragment : Fragment() {
             NewImpressionLoadStateAdapter(adapter)
         )
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Only the refresh state drives the progress layout; append and prepend states are
             // shown by the footer adapter.
             adapter.loadStateFlow.collectLatest { loadState ->
@@ -88,7 +88,7 @@ class NewImpressionListFragment : Fragment() {
         }
         // This needs its own coroutine because collecting the pager never completes, so code
         // placed after the load-state collection in the same coroutine would never run.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.newImpressionItemPager.collect {
                 adapter.submitData(it)
             }
