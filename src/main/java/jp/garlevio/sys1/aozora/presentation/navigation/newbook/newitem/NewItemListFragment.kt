@@ -102,7 +102,7 @@ class NewItemListFragment : Fragment() {
             state.error != null -> {
                 // An error on the first page replaces the whole content. A later page reports it
                 // in the adapter, and the loaded books stay.
-                if (state.page == 0) {
+                if (state.bookInfoList.isEmpty()) {
                     binding.progressLayout.showError(binding.content)
                 } else {
                     adapter.onError()
