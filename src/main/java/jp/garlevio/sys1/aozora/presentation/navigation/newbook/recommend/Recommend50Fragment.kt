@@ -72,6 +72,7 @@ class Recommend50Fragment : Fragment() {
         // The adapter is a fragment field and outlives the view, so its items, ad view included,
         // are dropped here.
         adapter.clear()
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 
