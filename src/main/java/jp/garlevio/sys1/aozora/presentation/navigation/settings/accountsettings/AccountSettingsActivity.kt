@@ -2,6 +2,7 @@ package jp.garlevio.sys1.aozora.presentation.navigation.settings.accountsettings
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -20,6 +21,8 @@ class AccountSettingsActivity : AppCompatActivity() {
 
     private val userLoadOrRegister by inject<UserLoadOrRegister>()
 
+    private lateinit var nickNameDefaultColors: ColorStateList
+
     val binding: ActivityAccountSettingsBinding by lazy {
         bind<ActivityAccountSettingsBinding>(R.layout.activity_account_settings)
     }
@@ -33,6 +36,7 @@ class AccountSettingsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setupActionBarWithUp()
         binding.editNickName.setOnClickListener { editIdName() }
+        nickNameDefaultColors = binding.nickName.textColors
     }
 
     override fun onResume() {
@@ -45,6 +49,7 @@ class AccountSettingsActivity : AppCompatActivity() {
                 // not show the failure message.
                 try {
                     val token = userLoadOrRegister.getOrRegister()
+                    binding.nickName.setTextColor(nickNameDefaultColors)
                     binding.nickName.setText(token.user.nickName)
                     binding.editNickName.isEnabled = true
                 } catch (e: CancellationException) {
