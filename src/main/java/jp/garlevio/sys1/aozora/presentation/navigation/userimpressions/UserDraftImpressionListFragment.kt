@@ -81,7 +81,7 @@ class UserDraftImpressionListFragment : BaseFragment() {
                         .filter { !it.impression.isPublish }
                         .toList()
                         .sortedWith(Comparator { o1, o2 ->
-                            o2.impression.updatedAt.toInt() - o1.impression.updatedAt.toInt()
+                            o2.impression.updatedAt.compareTo(o1.impression.updatedAt)
                         })
 
                 infoList.forEach {
