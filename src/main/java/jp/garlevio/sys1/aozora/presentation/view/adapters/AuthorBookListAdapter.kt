@@ -91,6 +91,7 @@ class AuthorBookListAdapter : RecyclerView.Adapter<AuthorBookListAdapter.Holder>
         // Holders are reused across rows; cancelling the previous lookup keeps a late result for
         // another book from setting this row's bookmark icon.
         holder.job.cancel()
+        holder.binding.isBookmark.visibility = View.GONE
         holder.job = holder.launch {
             try {
                 if (bookmarkRepository.isBookmark(bookInfo.bookmarkUrl)) {
