@@ -61,6 +61,7 @@ class BookRecyclerAdapter : HeaderAdapter<BookRecyclerAdapter.Holder, BookInfo, 
         // Cancel the previous lookup first so that a recycled holder can't show the bookmark state
         // of the item it displayed before.
         holder.job.cancel()
+        bib.isBookmark.visibility = View.GONE
         holder.job = holder.launch {
             try {
                 val isBookmark = bookmarkRepository.isBookmark(item.bookmarkUrl)
