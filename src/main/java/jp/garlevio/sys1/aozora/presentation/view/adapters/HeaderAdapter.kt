@@ -59,7 +59,7 @@ abstract class HeaderAdapter<ViewHolder : RecyclerView.ViewHolder, Item, Header,
             // Passes the item index, not the adapter position.
             return getViewTypeForItem(position - headerCount())
         }
-        return TYPE_ITEM
+        return getViewTypeForItem(position - headerCount())
     }
 
     fun headerCount(): Int {
