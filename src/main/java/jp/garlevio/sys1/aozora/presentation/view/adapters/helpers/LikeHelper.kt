@@ -6,6 +6,7 @@ import jp.garlevio.sys1.aozora.domain.like.LikeCount
 import jp.garlevio.sys1.aozora.domain.like.LikeRepository
 import jp.garlevio.sys1.aozora.presentation.view.like.LikeButton
 import jp.garlevio.sys1.aozora.presentation.view.like.OnLikeListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -27,6 +28,7 @@ class LikeHelper(private val coroutineScope: CoroutineScope,
         // impressionInfo.likeCountが未取得なら取得する
 
         if (impressionInfo.likeCount != null) {
+            (holder.isLike().tag as? Job)?.cancel()
             holder.likeCount().text = impressionInfo.likeCount!!.count.toString()
             setupLikeState(holder.isLike(), impressionInfo.likeCount!!.liked)
         } else {
@@ -70,6 +72,7 @@ class LikeHelper(private val coroutineScope: CoroutineScope,
     }
 
     private fun doAction(scope: CoroutineScope, info: ImpressionInfo, holder: ViewHolder, action: suspend () -> LikeCount) {
+        val wasEnabled = holder.isLike().isEnabled
         holder.isLike().isEnabled = false
         // The button's tag holds the Job of its last request. Cancelling it first means only the
         // newest request for this button updates the views, even when the holder has been rebound
@@ -85,14 +88,16 @@ class LikeHelper(private val coroutineScope: CoroutineScope,
                 // The cached count is set only after a successful request. Until then the like
                 // listener ignores taps.
                 info.likeCount = likeCount
+            } catch (exc: CancellationException) {
+                throw exc
             } catch (exc: Exception) {
                 // On failure the cached likeCount is left unchanged.
                 holder.likeCount().text = "err"
             }
+            holder.isLike().isEnabled = wasEnabled
         }
         // Store the new job so the next call on this button can cancel it.
         holder.isLike().tag = job
-        holder.isLike().isEnabled = true
     }
 
     internal fun setupLikeState(button: LikeButton, liked: Boolean) {
