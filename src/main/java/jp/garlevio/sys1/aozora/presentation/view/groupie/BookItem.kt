@@ -31,8 +31,7 @@ class BookItem(
 ) : BindableItem<ListitemBookItemBinding>(),
     CoroutineScope {
 
-  override val coroutineContext: CoroutineContext
-    get() = Dispatchers.Main + Job()
+  override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
 
   override fun bind(binding: ListitemBookItemBinding, position: Int) {
     binding.apply {
@@ -54,12 +53,15 @@ class BookItem(
         }
 
         coroutineContext.cancelChildren()
+        isBookmark.tag = this@BookItem
         // The bookmark check runs on the main dispatcher. Any exception is swallowed, and the icon
         // keeps the visibility it already had.
         launch {
           try {
             // ブックマーク
-            if (bookmarkRepository.isBookmark(url = bookmarkUrl)) {
+            val bookmarked = bookmarkRepository.isBookmark(url = bookmarkUrl)
+            if (isBookmark.tag !== this@BookItem) return@launch
+            if (bookmarked) {
               isBookmark.visibility = View.VISIBLE
             } else {
               isBookmark.visibility = View.GONE
