@@ -69,11 +69,14 @@ class BookWithImpressionItem(
 
         // ブックマーク
         coroutineContext.cancelChildren()
-        // A rebind first cancels the earlier lookup, so a late result for a previous book cannot
-        // set the bookmark mark on this reused view.
+        binding.isBookmark.tag = this
+        // A rebind first cancels the earlier lookup, and a result is applied only while this item
+        // still owns the view, so a late result for a previous book cannot set the bookmark mark
+        // on this reused view.
         launch {
             try {
                 val isBookmark = bookmarkRepository.isBookmark(bookInfo.bookmarkUrl)
+                if (binding.isBookmark.tag !== this@BookWithImpressionItem) return@launch
                 if (isBookmark) {
                     binding.isBookmark.visibility = View.VISIBLE
                 } else {
