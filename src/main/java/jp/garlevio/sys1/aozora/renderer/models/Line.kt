@@ -57,7 +57,7 @@ class Line private constructor(internal var rawData: String) {
                     // Walk back from the character before 《, collecting kanji into targetText.
                     // Inside the anonymous fun, return only skips one j, so the state check below
                     // ends the walk.
-                    state = STATE_FIND_TARGET
+                    state = if (i == 0) STATE_READ_RUBY else STATE_FIND_TARGET
                     (i - 1).downTo(0).forEach((fun(j: Int): Unit {
                         val jc = rawData[j]
 
