@@ -405,7 +405,7 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, interna
         val ruby = container.getRuby()!!
         val rubyHeight = calculateRubyHeight(ruby)
         val bodyLineCount = calculateBlockCount(pos, data, length, body)
-        val bodyHeight = bodyLineCount * fontSpacing
+        val bodyHeight = (bodyLineCount - body) * fontSpacing
 
         // Captured before the body is drawn, since renderBlock moves pos.
         val rubyX = pos.x
@@ -514,7 +514,7 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, interna
     private fun renderBlockWithHeight(canvas: Canvas?, container: TextBlock, pos: PointF, data: String, length: Int, body: Int, bodyLineCount: Int, rubyHeight: Float): Boolean {
         val bodyX = pos.x
         // 本文の縦軸を中央に描画するための補正
-        var y = pos.y + (rubyHeight - bodyLineCount * fontSpacing) / 2
+        var y = pos.y + (rubyHeight - (bodyLineCount - body) * fontSpacing) / 2
         // 描画範囲内で1文字づつ描画
         for (i in body..(bodyLineCount - 1)) {
             charContainer[0] = data[i]
@@ -526,17 +526,17 @@ class VerticalRenderer(aozoraText: AozoraText, settings: RenderSettings, interna
         val bottomBreakWasNotOccurred: Boolean
 
         // 本文が後続する場合
-        if (body + bodyLineCount < length) {
+        if (bodyLineCount < length) {
             lineBreak(pos)
             pos.y = topMargin.toFloat()
 
             if (isPageBreak(pos)) {
                 // 改ページにより中断されたのでdataPosを経緯する
                 pos.y = y
-                container.dataPos = body + bodyLineCount + 1
+                container.dataPos = bodyLineCount
                 bottomBreakWasNotOccurred = false
             } else {
-                bottomBreakWasNotOccurred = renderBlock(canvas, container, pos, data, length, body + bodyLineCount)
+                bottomBreakWasNotOccurred = renderBlock(canvas, container, pos, data, length, bodyLineCount)
             }
         } else {
             bottomBreakWasNotOccurred = true
