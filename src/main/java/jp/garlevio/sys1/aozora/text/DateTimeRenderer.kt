@@ -23,6 +23,7 @@ class DateTimeRenderer(displayScale: Float) : Renderer {
   private val mRect = Rect()
   private var mDate: String? = null
   private var mObserver: RendererObserver? = null
+  private var mHandler: Handler? = null
 
   init {
     this.refresh()
@@ -34,6 +35,7 @@ class DateTimeRenderer(displayScale: Float) : Renderer {
     if (mObserver == null) {
       mObserver = observer
       val handler = Handler()
+      mHandler = handler
       object : Runnable {
         override fun run() {
           // stop() nulls the observer, so the next pending run neither redraws nor reposts, which
@@ -53,6 +55,8 @@ class DateTimeRenderer(displayScale: Float) : Renderer {
   }
 
   fun stop() {
+    mHandler?.removeCallbacksAndMessages(null)
+    mHandler = null
     mObserver = null
   }
 
