@@ -438,7 +438,7 @@ public class TextBlock {
 	 * Unrotated ruby is drawn at cx + CONVERT_H, in the gap to the right of the base column.
 	 */
 	private void drawRuby(Canvas canvas, Paint paint, int cx, int cy, int i, int CONVERT_H) {
-		Point p = new Point(cx, cy);
+		Point p = new Point(cx + CONVERT_H, cy);
 		if (isRotateString(Character.toString(mRuby.charAt(i)), p, (int) textInfo.getPaint().getFontSpacing())) {
 			rotateStr("" + mRuby.charAt(i), p.x, p.y, canvas, paint);
 		} else {
