@@ -38,13 +38,13 @@ class TextInfo {
 
   init {
     paint.isAntiAlias = true
+    paint.textSize = fontSize.toFloat()
   }
 
   fun setScale(scale: Float) {
+    // marginY is rescaled from its unscaled value, so repeated calls do not compound.
+    marginY = (marginY / mScale * scale).toInt()
     mScale = scale
-    // marginY is scaled from its current value, so each call multiplies it again (30, then 60,
-    // then 120 at scale 2).
-    marginY = (marginY * scale).toInt()
   }
 
   fun setFont(font: String, isBold: Boolean) {
