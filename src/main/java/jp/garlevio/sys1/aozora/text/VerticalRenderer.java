@@ -132,8 +132,9 @@ public class VerticalRenderer extends HTMLParserCallBackWrapper {
                     found = true;
                 }
             }
-            next();
-            mAllPage++;
+            if (next()) {
+                mAllPage++;
+            }
         }
         if (!found) {
             ret = mAllPage;
