@@ -6,6 +6,7 @@ import com.squareup.otto.Bus;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -46,6 +47,12 @@ public class ContextBus {
         // The first request for a Context creates its bus, and later calls with the same Context
         // return that same instance.
         bus = new Bus();
+        // Drop entries whose Context has already been collected.
+        for (Iterator<WeakReference<Context>> it = buses.keySet().iterator(); it.hasNext(); ) {
+            if (it.next().get() == null) {
+                it.remove();
+            }
+        }
         buses.put(new WeakReference<Context>(context), bus);
 
         return bus;
