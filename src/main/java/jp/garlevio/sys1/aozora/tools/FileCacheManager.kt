@@ -91,8 +91,11 @@ class FileCacheManager @Inject constructor(internal var context: Context) {
     val _dir = context.cacheDir;
     val _file = File(_dir, name);
     val fos = FileOutputStream(_file);
-    copyLarge(input, fos, ByteArray(DEFAULT_BUFFER_SIZE))
-    fos.close()
+    try {
+      copyLarge(input, fos, ByteArray(DEFAULT_BUFFER_SIZE))
+    } finally {
+      fos.close()
+    }
     return _file
   }
 
