@@ -3,6 +3,8 @@ package jp.garlevio.sys1.aozora.util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.lang.reflect.Array;
+
 import com.google.gson.Gson;
 
 /**
@@ -29,7 +31,7 @@ public abstract class EasyParcelable implements Parcelable {
 
         @Override
         public T[] newArray(int i) {
-            return uncheckedCast(new Object[i]);
+            return uncheckedCast(Array.newInstance(klass, i));
         }
     }
 
