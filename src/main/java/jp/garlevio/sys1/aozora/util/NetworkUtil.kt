@@ -2,6 +2,7 @@ package jp.garlevio.sys1.aozora.util
 
 import com.squareup.okhttp.OkHttpClient
 import com.squareup.okhttp.Request
+import com.squareup.okhttp.ResponseBody
 import jp.garlevio.sys1.aozora.common.util.Util
 import jp.garlevio.sys1.aozora.models.CacheManager
 import jp.garlevio.sys1.aozora.models.Cacheable
@@ -16,9 +17,11 @@ object NetworkUtil {
      * execute() blocks, so call this off the main thread.
      */
     fun <T> loadNetwork(url: String, c: T, encode: String, shouldCache: Boolean): Cacheable? where T : Cacheable, T : HTMLParserCallback {
+        var responseBody: ResponseBody? = null
         try {
             val request = Request.Builder().url(url).build()
             val response = client.newCall(request).execute()
+            responseBody = response.body()
             if (response.isSuccessful) {
                 val inputStream = response.body().byteStream()
                 val content = Util.streamToString(inputStream, encode)
@@ -34,6 +37,8 @@ object NetworkUtil {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            responseBody?.close()
         }
         return null
     }
