@@ -115,11 +115,13 @@ public class SmoothScrollView extends View {
                             int left = width / 3;
 
                             if (x > width - width / 3) {
-                                this.switchView(prev(), true, 0, getWidth(),
-                                        getScrollY());
+                                if (prev() != null)
+                                    this.switchView(prev(), true, 0, getWidth(),
+                                            getScrollY());
                             } else if (x < left) {
-                                this.switchView(next(), false, 0, getWidth(),
-                                        getScrollY());
+                                if (next() != null)
+                                    this.switchView(next(), false, 0, getWidth(),
+                                            getScrollY());
                             } else {
                                 // 中央エリア
                                 ContextBus.getContextBus(getContext()).c(new OpenMenuEvent());
