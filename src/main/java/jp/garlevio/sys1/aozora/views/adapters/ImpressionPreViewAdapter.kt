@@ -100,10 +100,10 @@ internal constructor(context: Context)
             itemExpandHelper.expandableIfNeed(binding.body, binding.openImpressionMore, impression.description, impressionSummaryLimit)
         }
 
-        // Treated as epoch milliseconds. When null, publishDate is not written.
-        impression.updatedAt?.let {
-            binding.publishDate.text = PUBLISH_DATE.format(Date(it.toLong()))
-        }
+        // Treated as epoch milliseconds. When null, publishDate is cleared.
+        binding.publishDate.text = impression.updatedAt?.let {
+            PUBLISH_DATE.format(Date(it.toLong()))
+        } ?: ""
 
         // publish must be non-null here, or !! throws. The like button is set up only for
         // published impressions.
