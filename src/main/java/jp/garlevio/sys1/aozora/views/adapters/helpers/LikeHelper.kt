@@ -38,6 +38,11 @@ class LikeHelper @Inject constructor() {
     private fun isAlreadyLoaded(impressionInfo: ImpressionInfo, holder: ViewHolder, enableClick: Boolean): Boolean {
         val likeCount = impressionInfo.likeCount
         if (likeCount != null) {
+            val tag = holder.likeButton().tag
+            if (tag is Subscription && !tag.isUnsubscribed) {
+                tag.unsubscribe()
+            }
+            holder.likeButton().isEnabled = true
             holder.likeCount().text = likeCount.getCount()!!.toLong().toString()
             setupLikeState(holder.isLike(), likeCount.getLiked()!!)
             setupClick(impressionInfo, holder, enableClick)
