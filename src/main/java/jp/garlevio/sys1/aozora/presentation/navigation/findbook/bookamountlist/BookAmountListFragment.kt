@@ -89,7 +89,7 @@ class BookAmountListFragment : BaseFragment() {
     }
 
     private fun firstPage() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 binding.progressLayout.showProgress(binding.content)
                 val itemPage: ItemPage = bookFromAmountRepository.fromKeyword(
@@ -111,7 +111,7 @@ class BookAmountListFragment : BaseFragment() {
     }
 
     private fun loadNext(nextPage: ItemPage) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val itemPage: ItemPage = bookFromAmountRepository.fromKeyword(
                     index,
