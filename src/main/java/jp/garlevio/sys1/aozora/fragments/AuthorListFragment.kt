@@ -94,7 +94,6 @@ class AuthorListFragment : BaseFragment() {
                     binding.progressLayout.showContent(binding.content)
                 },
                         {
-                            Crashlytics.a(it)
                             showError(it)
                         })
     }
