@@ -54,6 +54,11 @@ class NewImpressionListFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_new_impression_list, null)
     }
 
+    override fun onDestroyView() {
+        binding.listView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

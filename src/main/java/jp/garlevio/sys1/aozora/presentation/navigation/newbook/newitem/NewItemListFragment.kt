@@ -59,6 +59,11 @@ class NewItemListFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupUi() {
         adapter.footer = {
             reloadIfAvailable()
