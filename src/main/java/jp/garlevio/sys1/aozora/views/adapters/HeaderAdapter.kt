@@ -25,13 +25,13 @@ abstract class HeaderAdapter<ViewHolder : RecyclerView.ViewHolder, Item, Header,
 
     /**
      * With a header, a footer and 3 items, itemCount is 5. Position 0 is the header, 4 is the
-     * footer, and 1..3 map to items 0..2. With no header, position 0 returns TYPE_ITEM without
-     * consulting getViewTypeForItem.
+     * footer, and 1..3 map to items 0..2. Item rows, also at position 0 or last, take their type
+     * from getViewTypeForItem.
      */
     override fun getItemViewType(position: Int): Int {
         return when (position) {
-            0 -> if (header != null) TYPE_HEADER else TYPE_ITEM
-            itemCount - 1 -> if (footer != null) TYPE_FOOTER else TYPE_ITEM
+            0 -> if (header != null) TYPE_HEADER else getViewTypeForItem(0)
+            itemCount - 1 -> if (footer != null) TYPE_FOOTER else getViewTypeForItem(position - headerCount())
             else -> getViewTypeForItem(position - headerCount())
         }
     }
