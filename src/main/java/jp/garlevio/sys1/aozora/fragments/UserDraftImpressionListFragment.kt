@@ -107,12 +107,12 @@ class UserDraftImpressionListFragment : BaseFragment() {
                 .b { it.impression.publish != null }
                 .b { !it.impression.publish }
                 .a { x, y ->
-                    toInt(y.impression.updatedAt) - toInt(x.impression.updatedAt)
+                    (y.impression.updatedAt ?: 0L).compareTo(x.impression.updatedAt ?: 0L)
                 }
                 .a({ list ->
                     for (l in list) {
-                        // The comparator is y minus x, so newer updatedAt comes first. For
-                        // example, x at 100 and y at 200 gives 100, so y sorts before x. Missing
+                        // The comparator compares y to x, so newer updatedAt comes first. For
+                        // example, x at 100 and y at 200 gives 1, so y sorts before x. Missing
                         // timestamps count as 0 and sort after positive ones.
                         adapter.add(l)
                     }
