@@ -58,7 +58,7 @@ public class Line {
 
             if (state == 0) {
                 if (c == '《') {
-                    state = 1;
+                    state = i == 0 ? 2 : 1;
 
                     // 《 より前にある文字のうち、ルビとして扱える文字をすべて取得する。
                     for (int j = i - 1; j >= 0; j--) {
