@@ -56,6 +56,11 @@ public class ContextBus {
             // The factory is used only when this context has no bus yet; later calls with another
             // factory still return the existing bus.
             bus = factory.create();
+            for (Iterator<WeakReference<Context>> it = HASH_MAP.keySet().iterator(); it.hasNext(); ) {
+                if (it.next().get() == null) {
+                    it.remove();
+                }
+            }
             HASH_MAP.put(new WeakReference<Context>(key), bus);
             return bus;
         }
