@@ -320,9 +320,9 @@ public class AuthorList implements Cacheable, HTMLParserCallback {
             AuthorListInnerAuthor tmp = new AuthorListInnerAuthor();
             for (String line : str.split("\t")) {
                 String[] tmp_arr;
-                // split drops trailing empty strings, so a pair with nothing after ":" gives one
-                // element; reading tmp_arr[1] then throws and the catch drops the whole entry.
-                tmp_arr = line.split(":");
+                // Split at the first ":" only, so a value holding a colon (such as an absolute URL)
+                // is kept whole.
+                tmp_arr = line.split(":", 2);
                 if (AuthorListInnerAuthor.INDEX.equals(tmp_arr[0])) {
                     tmp.setIndex(tmp_arr[1]);
                 } else if (AuthorListInnerAuthor.AUTHOR_NAME.equals(tmp_arr[0])) {
