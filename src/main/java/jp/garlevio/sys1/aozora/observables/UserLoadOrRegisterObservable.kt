@@ -57,7 +57,6 @@ public class UserLoadOrRegisterObservable @Inject constructor(
                                         subscriber.onCompleted()
                                     }, {
                                         subscriber.onError(it)
-                                        subscriber.onCompleted()
                                     })
                         }
                     }
