@@ -49,7 +49,7 @@ class SmallCategoryBookViewModel(val repository: CategoryRepository) : ViewModel
         _viewState.value = ViewState.Progress(paging)
         viewModelScope.launch {
             try {
-                val prevItemPage = _itemPage.value
+                val prevItemPage = if (paging) _itemPage.value else null
                 val nextItemPage = repository.getBooks(smallClassification, page)
                 if (prevItemPage == null) {
                     _itemPage.postValue(nextItemPage)
