@@ -18,10 +18,10 @@ public class `AccountSettingsActivity$$InjectAdapter`() : Binding<AccountSetting
 
     @Suppress("UNCHECKED_CAST")
     override public fun attach(linker : Linker) {
-        userObservable = linker.a("jp.garlevio.sys1.aozora.observables.UserLoadOrRegisterObservable", AccountSettingsActivity::class.java, javaClass.getClassLoader()) as Binding<UserLoadOrRegisterObservable>
+        userObservable = linker.requestBinding("jp.garlevio.sys1.aozora.observables.UserLoadOrRegisterObservable", AccountSettingsActivity::class.java, javaClass.getClassLoader()) as Binding<UserLoadOrRegisterObservable>
         // The "members/" key for BaseActivity lets the superclass's injected fields be filled as
         // well.
-        supertype = linker.a("members/jp.garlevio.sys1.aozora.activities.BaseActivity", AccountSettingsActivity::class.java, javaClass.getClassLoader(), false, true) as Binding<BaseActivity>
+        supertype = linker.requestBinding("members/jp.garlevio.sys1.aozora.activities.BaseActivity", AccountSettingsActivity::class.java, javaClass.getClassLoader(), false, true) as Binding<BaseActivity>
     }
 
     /**

@@ -28,14 +28,14 @@ public class `AozoraViewer$$InjectAdapter`() : Binding<AozoraViewer> ("jp.garlev
     override public fun attach(linker : Linker) {
         // Keys are fully qualified class names, so renaming or moving a type also needs this
         // string changed.
-        tokenManager = linker.a("jp.garlevio.sys1.aozora.api.TokenManager", AozoraViewer::class.java, javaClass.getClassLoader()) as Binding<TokenManager>
-        intentHandler = linker.a("jp.garlevio.sys1.aozora.activities.helpers.AozoraViewerIntentHandler", AozoraViewer::class.java, javaClass.getClassLoader()) as Binding<AozoraViewerIntentHandler>
-        adRateObservable = linker.a("jp.garlevio.sys1.aozora.observables.AdRateObservable", AozoraViewer::class.java, javaClass.getClassLoader()) as Binding<AdRateObservable>
-        settings = linker.a("jp.garlevio.sys1.aozora.models.Settings", AozoraViewer::class.java, javaClass.getClassLoader()) as Binding<Settings>
-        billingProcessorProxy = linker.a("jp.garlevio.sys1.aozora.billing.BillingProcessorProxy", AozoraViewer::class.java, javaClass.getClassLoader()) as Binding<BillingProcessorProxy>
+        tokenManager = linker.requestBinding("jp.garlevio.sys1.aozora.api.TokenManager", AozoraViewer::class.java, javaClass.getClassLoader()) as Binding<TokenManager>
+        intentHandler = linker.requestBinding("jp.garlevio.sys1.aozora.activities.helpers.AozoraViewerIntentHandler", AozoraViewer::class.java, javaClass.getClassLoader()) as Binding<AozoraViewerIntentHandler>
+        adRateObservable = linker.requestBinding("jp.garlevio.sys1.aozora.observables.AdRateObservable", AozoraViewer::class.java, javaClass.getClassLoader()) as Binding<AdRateObservable>
+        settings = linker.requestBinding("jp.garlevio.sys1.aozora.models.Settings", AozoraViewer::class.java, javaClass.getClassLoader()) as Binding<Settings>
+        billingProcessorProxy = linker.requestBinding("jp.garlevio.sys1.aozora.billing.BillingProcessorProxy", AozoraViewer::class.java, javaClass.getClassLoader()) as Binding<BillingProcessorProxy>
         // The "members/" key for BaseActivity makes the superclass's injected fields part of this
         // injection.
-        supertype = linker.a("members/jp.garlevio.sys1.aozora.activities.BaseActivity", AozoraViewer::class.java, javaClass.getClassLoader(), false, true) as Binding<BaseActivity>
+        supertype = linker.requestBinding("members/jp.garlevio.sys1.aozora.activities.BaseActivity", AozoraViewer::class.java, javaClass.getClassLoader(), false, true) as Binding<BaseActivity>
     }
 
     /**

@@ -22,13 +22,13 @@ class `AuthorBookListActivity$$InjectAdapter` :
      * members injection for the supertype.
      */
     override fun attach(linker: Linker) {
-        adapter = linker.a("jp.garlevio.sys1.aozora.views.adapters.AuthorBookListAdapter", AuthorBookListActivity::class.java,
+        adapter = linker.requestBinding("jp.garlevio.sys1.aozora.views.adapters.AuthorBookListAdapter", AuthorBookListActivity::class.java,
                 javaClass.classLoader) as Binding<AuthorBookListAdapter>
-        authorBookListObservable = linker.a("jp.garlevio.sys1.aozora.observables.AuthorBookListObservable", AuthorBookListActivity::class.java,
+        authorBookListObservable = linker.requestBinding("jp.garlevio.sys1.aozora.observables.AuthorBookListObservable", AuthorBookListActivity::class.java,
                 javaClass.classLoader) as Binding<AuthorBookListObservable>
-        adManager = linker.a("jp.garlevio.sys1.aozora.ads.AdManager", AuthorBookListActivity::class.java,
+        adManager = linker.requestBinding("jp.garlevio.sys1.aozora.ads.AdManager", AuthorBookListActivity::class.java,
                 javaClass.classLoader) as Binding<AdManager>
-        supertype = linker.a("members/jp.garlevio.sys1.aozora.activities.BaseActivity", AuthorBookListActivity::class.java,
+        supertype = linker.requestBinding("members/jp.garlevio.sys1.aozora.activities.BaseActivity", AuthorBookListActivity::class.java,
                 javaClass.classLoader, false, true) as Binding<BaseActivity>
     }
 

@@ -14,8 +14,8 @@ class `SettingViewActivity$$InjectAdapter` : Binding<SettingViewActivity>("jp.ga
      * A key starting with "members/" asks for a binding that injects fields only, not a provider.
      */
     override fun attach(linker: Linker) {
-        settings = linker.a("jp.garlevio.sys1.aozora.models.Settings", SettingViewActivity::class.java, javaClass.classLoader) as Binding<Settings>
-        supertype = linker.a("members/jp.garlevio.sys1.aozora.activities.BaseActivity", SettingViewActivity::class.java, javaClass.classLoader, false, true) as Binding<BaseActivity>
+        settings = linker.requestBinding("jp.garlevio.sys1.aozora.models.Settings", SettingViewActivity::class.java, javaClass.classLoader) as Binding<Settings>
+        supertype = linker.requestBinding("members/jp.garlevio.sys1.aozora.activities.BaseActivity", SettingViewActivity::class.java, javaClass.classLoader, false, true) as Binding<BaseActivity>
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

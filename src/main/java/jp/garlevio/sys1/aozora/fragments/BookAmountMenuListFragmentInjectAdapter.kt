@@ -24,12 +24,12 @@ public class `BookAmountMenuListFragment$$InjectAdapter`() : Binding<BookAmountM
      * that class's fields, not a new instance.
      */
     public override fun attach(linker: Linker) {
-        adManager = linker.a(
+        adManager = linker.requestBinding(
             "jp.garlevio.sys1.aozora.ads.AdManager",
             BookAmountMenuListFragment::class.java,
             javaClass.classLoader) as Binding<AdManager>
         supertype =
-            linker.a(
+            linker.requestBinding(
                 "members/jp.garlevio.sys1.aozora.fragments.BaseFragment", 
 
                 BookAmountMenuListFragment::class.java, 

@@ -22,16 +22,16 @@ public class `FavoriteAuthorListFragment$$InjectAdapter`() : Binding<FavoriteAut
 
 
     public override fun attach(linker: Linker) {
-        favoriteAuthorObservable = linker.a(
+        favoriteAuthorObservable = linker.requestBinding(
             "jp.garlevio.sys1.aozora.observables.FavoriteAuthorObservable",
             FavoriteAuthorListFragment::class.java,
             javaClass.classLoader) as Binding<FavoriteAuthorObservable>
-        adManager = linker.a(
+        adManager = linker.requestBinding(
             "jp.garlevio.sys1.aozora.ads.AdManager",
             FavoriteAuthorListFragment::class.java,
             javaClass.classLoader) as Binding<AdManager>
         supertype =
-            linker.a(
+            linker.requestBinding(
                 "members/jp.garlevio.sys1.aozora.fragments.BaseFragment", 
 
                 FavoriteAuthorListFragment::class.java, 

@@ -28,10 +28,10 @@ public final class UserDraftImpressionListFragment$$InjectAdapter extends Bindin
     @Override public void attach(Linker linker) {
         // Each key must equal the injected type's fully qualified name, or linking fails when a
         // class is renamed.
-        userImpressionObservable = (Binding<UserImpressionObservable>) linker.a("jp.garlevio.sys1.aozora.observables.UserImpressionObservable", UserDraftImpressionListFragment.class, getClass().getClassLoader());
-        adapter = (Binding<UserImpressionViewAdapter>) linker.a("jp.garlevio.sys1.aozora.views.adapters.UserImpressionViewAdapter", UserDraftImpressionListFragment.class, getClass().getClassLoader());
-        adManager = (Binding<AdManager>) linker.a("jp.garlevio.sys1.aozora.ads.AdManager", UserDraftImpressionListFragment.class, getClass().getClassLoader());
-        supertype = (Binding<BaseFragment>) linker.a("members/jp.garlevio.sys1.aozora.fragments.BaseFragment", UserDraftImpressionListFragment.class, getClass().getClassLoader(), false, true);
+        userImpressionObservable = (Binding<UserImpressionObservable>) linker.requestBinding("jp.garlevio.sys1.aozora.observables.UserImpressionObservable", UserDraftImpressionListFragment.class, getClass().getClassLoader());
+        adapter = (Binding<UserImpressionViewAdapter>) linker.requestBinding("jp.garlevio.sys1.aozora.views.adapters.UserImpressionViewAdapter", UserDraftImpressionListFragment.class, getClass().getClassLoader());
+        adManager = (Binding<AdManager>) linker.requestBinding("jp.garlevio.sys1.aozora.ads.AdManager", UserDraftImpressionListFragment.class, getClass().getClassLoader());
+        supertype = (Binding<BaseFragment>) linker.requestBinding("members/jp.garlevio.sys1.aozora.fragments.BaseFragment", UserDraftImpressionListFragment.class, getClass().getClassLoader(), false, true);
     }
 
     /**

@@ -12,7 +12,7 @@ class `Settings$$InjectAdapter` : Binding<Settings>("jp.garlevio.sys1.aozora.mod
     private lateinit var  arg0: Binding<Context>
 
     override fun attach(linker: Linker) {
-        arg0 = linker.a("android.content.Context", Settings::class.java, javaClass.classLoader) as Binding<Context>
+        arg0 = linker.requestBinding("android.content.Context", Settings::class.java, javaClass.classLoader) as Binding<Context>
     }
 
     /**

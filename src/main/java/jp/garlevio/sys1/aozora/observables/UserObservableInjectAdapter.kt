@@ -13,7 +13,7 @@ class `UserObservable$$InjectAdapter` : Binding<UserObservable>(
 
   @Suppress("UNCHECKED_CAST")
   override fun attach(linker: Linker) {
-    fileCacheManagerBinding = linker.a("jp.garlevio.sys1.aozora.tools.FileCacheManager", UserObservable::class.java, javaClass.classLoader) as Binding<FileCacheManager>
+    fileCacheManagerBinding = linker.requestBinding("jp.garlevio.sys1.aozora.tools.FileCacheManager", UserObservable::class.java, javaClass.classLoader) as Binding<FileCacheManager>
   }
 
   override fun getDependencies(bindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

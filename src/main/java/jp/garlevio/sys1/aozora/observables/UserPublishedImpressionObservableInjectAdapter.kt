@@ -15,8 +15,8 @@ class `UserPublishedImpressionObservable$$InjectAdapter` : Binding<UserPublished
 
   @Suppress("UNCHECKED_CAST")
   override fun attach(linker: Linker) {
-    apiBinding = linker.a("com.miderix.aozora.api.api.Api", UserPublishedImpressionObservable::class.java, javaClass.classLoader) as Binding<Api>
-    tokenManagerBinding = linker.a("jp.garlevio.sys1.aozora.api.TokenManager", UserPublishedImpressionObservable::class.java, javaClass.classLoader) as Binding<TokenManager>
+    apiBinding = linker.requestBinding("com.miderix.aozora.api.api.Api", UserPublishedImpressionObservable::class.java, javaClass.classLoader) as Binding<Api>
+    tokenManagerBinding = linker.requestBinding("jp.garlevio.sys1.aozora.api.TokenManager", UserPublishedImpressionObservable::class.java, javaClass.classLoader) as Binding<TokenManager>
   }
 
   override fun getDependencies(bindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

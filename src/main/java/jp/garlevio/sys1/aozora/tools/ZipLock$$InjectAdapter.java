@@ -19,7 +19,7 @@ public final class ZipLock$$InjectAdapter extends Binding<ZipLock> {
 
   @Override
   public void attach(Linker linker) {
-    cacheManager = (Binding<FileCacheManager>) linker.a("jp.garlevio.sys1.aozora.tools.FileCacheManager", ZipLock.class, getClass().getClassLoader());
+    cacheManager = (Binding<FileCacheManager>) linker.requestBinding("jp.garlevio.sys1.aozora.tools.FileCacheManager", ZipLock.class, getClass().getClassLoader());
   }
 
   @Override

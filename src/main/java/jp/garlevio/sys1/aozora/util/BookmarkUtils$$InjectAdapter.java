@@ -19,7 +19,7 @@ public final class BookmarkUtils$$InjectAdapter extends Binding<BookmarkUtils>  
     @Override
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-        fileCacheManager = (Binding<FileCacheManager>) linker.a("jp.garlevio.sys1.aozora.tools.FileCacheManager", BookmarkUtils.class, getClass().getClassLoader());
+        fileCacheManager = (Binding<FileCacheManager>) linker.requestBinding("jp.garlevio.sys1.aozora.tools.FileCacheManager", BookmarkUtils.class, getClass().getClassLoader());
     }
 
     @Override

@@ -23,9 +23,9 @@ class `DebugMenuHelper$$InjectAdapter` : Binding<DebugMenuHelper>("jp.garlevio.s
     override fun attach(linker: Linker) {
         // arg0 to arg2 follow DebugMenuHelper's constructor parameter order, because get passes
         // them by position.
-        arg0 = linker.a("jp.garlevio.sys1.aozora.api.TokenManager", DebugMenuHelper::class.java, javaClass.classLoader) as Binding<TokenManager>
-        arg1 = linker.a("jp.garlevio.sys1.aozora.observables.UserModifyObservable", DebugMenuHelper::class.java, javaClass.classLoader) as Binding<UserModifyObservable>
-        arg2 = linker.a("jp.garlevio.sys1.aozora.billing.BillingProcessorProxy", DebugMenuHelper::class.java, javaClass.classLoader) as Binding<BillingProcessorProxy>
+        arg0 = linker.requestBinding("jp.garlevio.sys1.aozora.api.TokenManager", DebugMenuHelper::class.java, javaClass.classLoader) as Binding<TokenManager>
+        arg1 = linker.requestBinding("jp.garlevio.sys1.aozora.observables.UserModifyObservable", DebugMenuHelper::class.java, javaClass.classLoader) as Binding<UserModifyObservable>
+        arg2 = linker.requestBinding("jp.garlevio.sys1.aozora.billing.BillingProcessorProxy", DebugMenuHelper::class.java, javaClass.classLoader) as Binding<BillingProcessorProxy>
     }
 
     /**

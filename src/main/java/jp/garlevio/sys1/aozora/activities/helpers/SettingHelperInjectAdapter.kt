@@ -15,8 +15,8 @@ class `SettingHelper$$InjectAdapter`(
   override fun attach(linker: Linker) {
     // Both constructor dependencies are resolved here, and get() needs them, because it reads
     // these lateinit fields.
-    this.arg0 = linker.a("android.app.Activity", SettingHelper::class.java, this.javaClass.classLoader) as Binding<Activity>
-    this.arg1 = linker.a("jp.garlevio.sys1.aozora.models.Settings", SettingHelper::class.java, this.javaClass.classLoader) as Binding<Settings>
+    this.arg0 = linker.requestBinding("android.app.Activity", SettingHelper::class.java, this.javaClass.classLoader) as Binding<Activity>
+    this.arg1 = linker.requestBinding("jp.garlevio.sys1.aozora.models.Settings", SettingHelper::class.java, this.javaClass.classLoader) as Binding<Settings>
   }
   /**
    * Both are listed only as get-bindings, since SettingHelper has no injected members.

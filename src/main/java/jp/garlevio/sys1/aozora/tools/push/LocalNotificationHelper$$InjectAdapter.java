@@ -20,7 +20,7 @@ public final class LocalNotificationHelper$$InjectAdapter extends Binding<LocalN
 
   @Override
   public void attach(Linker linker) {
-    context = (Binding<Context>) linker.a("android.content.Context", LocalNotificationHelper.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("android.content.Context", LocalNotificationHelper.class, getClass().getClassLoader());
   }
 
   @Override

@@ -22,10 +22,10 @@ class `LocalNotificationService$$InjectAdapter` : Binding<LocalNotificationServi
     override fun attach(linker: Linker) {
         // Each key is the fully qualified name of the field's type. The service class and this
         // adapter's class loader are passed as the requester.
-        localNotificationHelper = linker.a("jp.garlevio.sys1.aozora.tools.push.LocalNotificationHelper", LocalNotificationService::class.java, this.javaClass.classLoader) as Binding<LocalNotificationHelper>
-        aozoraTextBookmarkObservable = linker.a("jp.garlevio.sys1.aozora.observables.AozoraTextBookmarkObservable", LocalNotificationService::class.java, this.javaClass.classLoader) as Binding<AozoraTextBookmarkObservable>
-        reserveHelper = linker.a("jp.garlevio.sys1.aozora.tools.push.ReserveHelper", LocalNotificationService::class.java, this.javaClass.classLoader) as Binding<ReserveHelper>
-        settings = linker.a("jp.garlevio.sys1.aozora.models.Settings", LocalNotificationService::class.java, this.javaClass.classLoader) as Binding<Settings>
+        localNotificationHelper = linker.requestBinding("jp.garlevio.sys1.aozora.tools.push.LocalNotificationHelper", LocalNotificationService::class.java, this.javaClass.classLoader) as Binding<LocalNotificationHelper>
+        aozoraTextBookmarkObservable = linker.requestBinding("jp.garlevio.sys1.aozora.observables.AozoraTextBookmarkObservable", LocalNotificationService::class.java, this.javaClass.classLoader) as Binding<AozoraTextBookmarkObservable>
+        reserveHelper = linker.requestBinding("jp.garlevio.sys1.aozora.tools.push.ReserveHelper", LocalNotificationService::class.java, this.javaClass.classLoader) as Binding<ReserveHelper>
+        settings = linker.requestBinding("jp.garlevio.sys1.aozora.models.Settings", LocalNotificationService::class.java, this.javaClass.classLoader) as Binding<Settings>
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ReserveHelper$$InjectAdapter extends Binding<ReserveHelper> {
 
   @Override
   public void attach(Linker linker) {
-    context = (Binding<Context>) linker.a("android.content.Context", ReserveHelper.class, getClass().getClassLoader());
+    context = (Binding<Context>) linker.requestBinding("android.content.Context", ReserveHelper.class, getClass().getClassLoader());
   }
 
   @Override
