@@ -61,8 +61,10 @@ class BookmarkRemoteDataSource : BookmarkDataSource {
      */
     override suspend fun getBookmarkList(): List<Bookmark> =
         suspendCancellableCoroutine { continuation ->
+            val uid = user.uid
             cache
                 .get()
+                ?.takeIf { cacheUid.get() == uid }
                 ?.let { cachedValue ->
                     continuation.resume(cachedValue)
                 } ?: this
@@ -101,6 +103,7 @@ class BookmarkRemoteDataSource : BookmarkDataSource {
                         }
                         // The cache is filled before resuming, so a caller that reads again right
                         // away gets the cached list.
+                        cacheUid.set(uid)
                         cache.set(sortedBookmarkList)
                         continuation.resume(sortedBookmarkList)
                     }
@@ -149,6 +152,7 @@ class BookmarkRemoteDataSource : BookmarkDataSource {
                 continuation.resumeWithException(Exception("Bookmark url is empty"))
                 return@suspendCancellableCoroutine
             }
+            val uid = user.uid
 
             this.ref
                 .child(bookmark.url.escapeUrl())
@@ -158,6 +162,7 @@ class BookmarkRemoteDataSource : BookmarkDataSource {
                     // fetches the full list.
                     cache
                         .get()
+                        ?.takeIf { cacheUid.get() == uid }
                         ?.let { cachedBookmarkList ->
                             val updatedBookmarkList = cachedBookmarkList
                                 .toMutableList()
@@ -184,6 +189,7 @@ class BookmarkRemoteDataSource : BookmarkDataSource {
 
     override suspend fun deleteBookmark(bookmark: Bookmark) =
         suspendCancellableCoroutine<Unit> { continuation ->
+            val uid = user.uid
             this.ref
                 .child(bookmark.url.escapeUrl())
                 .removeValue()
@@ -191,6 +197,7 @@ class BookmarkRemoteDataSource : BookmarkDataSource {
                     // Removes every cached entry with this url.
                     cache
                         .get()
+                        ?.takeIf { cacheUid.get() == uid }
                         ?.let { bookmarkList ->
                             cache.set(
                                 bookmarkList.filter { cachedBookmark ->
@@ -212,9 +219,12 @@ class BookmarkRemoteDataSource : BookmarkDataSource {
 
     companion object {
         /**
-         * Shared by every instance and never tied to a uid. Null means the list has not been
-         * loaded yet. Once loaded, it always holds the list newest first.
+         * Shared by every instance; read only for the uid in [cacheUid]. Null means the list has
+         * not been loaded yet. Once loaded, it always holds the list newest first.
          */
         var cache = AtomicReference<List<Bookmark>?>(null)
+
+        /** uid of the account whose list [cache] holds. */
+        private val cacheUid = AtomicReference<String?>(null)
     }
 }

@@ -41,9 +41,12 @@ class FavoriteAuthorRemoteDataSource :
 
     override suspend fun deleteFavoriteAuthor(author: FavoriteAuthor) {
         suspendCancellableCoroutine<Unit> { continuation ->
+            val uid = user.uid
             ref.child(author.authorUrl.escapeUrl()).removeValue().addOnSuccessListener {
-                val newCache = cache.get()?.filterNot { it.authorUrl == author.authorUrl }
-                cache.set(newCache)
+                if (cacheUid.get() == uid) {
+                    val newCache = cache.get()?.filterNot { it.authorUrl == author.authorUrl }
+                    cache.set(newCache)
+                }
                 continuation.resume(Unit)
             }.addOnFailureListener { ex -> continuation.resumeWithException(ex) }
         }
@@ -51,7 +54,8 @@ class FavoriteAuthorRemoteDataSource :
 
     override suspend fun getFavoriteAuthor(): List<FavoriteAuthor> {
         return suspendCancellableCoroutine { continuation ->
-            val cachedData = cache.get()
+            val uid = user.uid
+            val cachedData = cache.get()?.takeIf { cacheUid.get() == uid }
             if (cachedData != null) {
                 continuation.resume(cachedData)
             } else {
@@ -63,6 +67,7 @@ class FavoriteAuthorRemoteDataSource :
                             .map { it.getValue(FavoriteAuthor::class.java) }
                             .filterNotNull()
                             .sortedByDescending { it.id }
+                        cacheUid.set(uid)
                         cache.set(list)
                         continuation.resume(list)
                     }
@@ -82,10 +87,11 @@ class FavoriteAuthorRemoteDataSource :
 
     override suspend fun saveFavoriteAuthor(author: FavoriteAuthor) {
         return suspendCancellableCoroutine { continuation ->
+            val uid = user.uid
             ref.child(author.authorUrl.escapeUrl()).setValue(author).addOnSuccessListener {
-                // With no cache loaded, nothing is patched. The next read fetches the full list
-                // from the server.
-                cache.get()?.let {
+                // With no cache loaded for this account, nothing is patched. The next read fetches
+                // the full list from the server.
+                cache.get()?.takeIf { cacheUid.get() == uid }?.let {
                     // Replaces any entry with the same URL, then re-sorts newest id first. With
                     // cached ids [5, 2] and saved id 7, the result is [7, 5, 2].
                     val newCache = (listOf(author) + it.filterNot { n -> n.authorUrl == author.authorUrl }).sortedByDescending { n -> n.id }
@@ -98,8 +104,12 @@ class FavoriteAuthorRemoteDataSource :
 
     companion object {
         /**
-         * Shared by all instances. Null means not loaded yet, so the next read goes to the server.
+         * Shared by all instances; read only for the uid in [cacheUid]. Null means not loaded yet,
+         * so the next read goes to the server.
          */
         var cache = AtomicReference<List<FavoriteAuthor>>(null)
+
+        /** uid of the account whose list [cache] holds. */
+        private val cacheUid = AtomicReference<String?>(null)
     }
 }
