@@ -31,9 +31,15 @@ public class KeyboardManager {
                 activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             }
 
-            // toggleSoftInput flips the current state, so calling show while the keyboard is
-            // already up can hide it.
-            KeyboardManager.getInputMethodManager(context).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                View focus = activity.getCurrentFocus();
+                KeyboardManager.getInputMethodManager(context).showSoftInput(focus != null ? focus : activity.getWindow().getDecorView(), InputMethodManager.SHOW_IMPLICIT);
+            } else {
+                // toggleSoftInput flips the current state, so calling show while the keyboard is
+                // already up can hide it.
+                KeyboardManager.getInputMethodManager(context).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+            }
 
             if (context instanceof Activity) {
                 // 切り替え後も表示状態を維持する
