@@ -55,7 +55,7 @@ class BookmarkActivity : BaseActivity() {
         val url = intent.getStringExtra("url")
         // TextUtils.isEmpty treats a missing extra (null) and an empty string the same, so a plain
         // createIntent launch opens no detail.
-        if (!TextUtils.isEmpty(url)) {
+        if (savedInstanceState == null && !TextUtils.isEmpty(url)) {
             startActivity(BookDetailActivity.createIntent(this, null, url))
         }
     }
