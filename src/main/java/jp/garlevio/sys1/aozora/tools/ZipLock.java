@@ -32,8 +32,7 @@ public class ZipLock {
      */
     public AozoraText fromStream(InputStream inputStream) {
         AozoraText aozoraText = new AozoraText();
-        try {
-            ZipInputStream zis = new ZipInputStream(inputStream);
+        try (ZipInputStream zis = new ZipInputStream(inputStream)) {
 
             // 拡張子でテキストだけ分離
             ZipEntry entry = zis.getNextEntry();
