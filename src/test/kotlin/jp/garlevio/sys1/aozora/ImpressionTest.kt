@@ -183,7 +183,9 @@ class ImpressionTest : AppTest() {
     @Test
     fun myImpressionsListPublishedOnesAndDraftsATapOpensTheBookAndTheEmptyStateLeadsToEveryonesImpressions() {
         val ginga = runBlocking { koin<ApiClient>().bookImpressions(456, 1, 0) }.toModel().impressionInfoList[0].bookInfo
-        koin<UserImpressionObservable>().save(Impression().apply { itemId = 456; rate = 3; description = "下書きの感想。" }, ginga)
+        val older = runBlocking { koin<ApiClient>().bookImpressions(127, 1, 0) }.toModel().impressionInfoList[0].bookInfo
+        koin<UserImpressionObservable>().save(Impression().apply { itemId = 127; rate = 2; description = "前の下書き。"; updatedAt = 1_700_000_000_000 }, older)
+        koin<UserImpressionObservable>().save(Impression().apply { itemId = 456; rate = 3; description = "下書きの感想。"; updatedAt = 1_703_456_000_000 }, ginga)
         var screen = start(UserImpressionsActivity::class.java)
         fun page(position: Int): View {
             screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)!!.currentItem = position
@@ -199,9 +201,9 @@ class ImpressionTest : AppTest() {
         assertEquals(ImpressionsActivity::class.java.name, nextStarted(screen)?.component?.className)
 
         val drafts = page(1).findViewById<ListView>(R.id.list_view)!!
-        assertEquals(1, drafts.adapter.count)
+        assertEquals(listOf("下書きの感想。", "前の下書き。"),
+            (0 until drafts.adapter.count).map { drafts.adapter.getView(it, null, drafts).text(R.id.body) })
         val row = drafts.adapter.getView(0, null, drafts)
-        assertEquals("下書きの感想。", row.text(R.id.body))
         drafts.performItemClick(row, 0, 0)
         val book = nextStarted(screen)!!
         assertEquals(BookDetailActivity::class.java.name, book.component?.className)

@@ -339,6 +339,31 @@ class ReaderTest : ReaderAppTest() {
     }
 
     @Test
+    fun theBookmarkListHidesItsEmptyStateOnceABookmarkIsAdded() {
+        val homeController = home()
+        val list = homeController.get().bookmarkTab<BookmarkListFragment>(0)
+        assertTrue(list.requireView().findViewById<View>(R.id.empty_view)!!.isShown)
+        homeController.pause()
+        leave(read(detail()))
+        homeController.resume()
+        settle()
+        assertEquals(listOf("羅生門"), titles(list))
+        assertFalse(list.requireView().findViewById<View>(R.id.empty_view)!!.isShown)
+    }
+
+    @Test
+    fun draggingAPageHidesTheMenuAfterTheReaderIsStoppedAndRestarted() {
+        val controller = read(detail())
+        controller.pause().stop().restart().start().resume()
+        settle()
+        val reader = controller.get()
+        tap(reader.shownView(), reader.shownView().width / 2f)
+        assertTrue(reader.binding.viewSettingList.isShown)
+        reader.pager.beginFakeDrag()
+        assertFalse(reader.binding.viewSettingList.isShown)
+    }
+
+    @Test
     fun j21TheLastPagesFinishedBoxMovesTheBookToTheFinishedListAndBack() {
         // checked on the first read, before the book has a bookmark, then unchecked on the next
         for (finished in listOf(true, false)) {
