@@ -12,16 +12,19 @@ import com.android.billingclient.api.StandInStore
 import com.google.android.gms.ads.BaseAdView
 import com.google.android.material.tabs.TabLayout
 import jp.garlevio.sys1.aozora.domain.age.AgeItems
+import jp.garlevio.sys1.aozora.domain.classification.Classification
 import jp.garlevio.sys1.aozora.domain.value.ItemPage
 import jp.garlevio.sys1.aozora.legacy.data.api.age.AgeDataSource
 import jp.garlevio.sys1.aozora.legacy.ui.bookamountmenu.BookAmountMenuActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.age.AgeActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.age.AgeActivityArgs
+import jp.garlevio.sys1.aozora.presentation.navigation.age.books.AgeBookFragment
 import jp.garlevio.sys1.aozora.presentation.navigation.agelist.AgeListActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.categorylarge.LargeCategoryActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.categorymiddle.MiddleCategoryActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.categorysmall.SmallCategoryActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.findbook.bookamountlist.BookAmountListActivity
+import jp.garlevio.sys1.aozora.presentation.view.groupie.BookItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /** J14 reading time, J15 library category, J16 era and year, J32 list and footer ads. */
@@ -109,6 +113,15 @@ class BrowseTest : AppTest() {
     }
 
     @Test
+    fun aMiddleClassWithoutBooksInItsSmallClassesOpensUnderItsNameWithoutTabs() {
+        launch()
+        val small = start(SmallCategoryActivity::class.java, SmallCategoryActivity.createIntent(app, Classification.withId("93", "英米文学")))
+        assertEquals("英米文学", small.supportActionBar?.title)
+        assertTrue(small.findViewById<View>(R.id.content)!!.isShown)
+        assertEquals(View.GONE, small.findViewById<TabLayout>(R.id.tabs)!!.visibility)
+    }
+
+    @Test
     fun aDecadeOpensItsYearsAsTabsOfTheirBooksAndTheYearsWikipediaCard() {
         launch()
         val decades = start(AgeListActivity::class.java)
@@ -147,6 +160,21 @@ class BrowseTest : AppTest() {
         val shown = titlesIn(years.page(1))
         assertEquals(2, books.size)
         assertEquals(shown.toString(), books, shown.filter { it in books })
+    }
+
+    @Test
+    fun aYearsBookListShowsEachBookOnceAfterTheScreenIsRecreated() {
+        launch()
+        val books = runBlocking { koin<AgeDataSource>().getAgeBookList(AgeItems(1939, 2), 0) }.bookInfoList.map { it.itemName }
+        val controller = Robolectric.buildActivity(AgeActivity::class.java, Intent(app, AgeActivity::class.java).putExtras(
+            AgeActivityArgs.Builder(AgeItems(1930, 4)).build().toBundle())).setup()
+        settle()
+        controller.get().page(1)
+        controller.recreate()
+        settle()
+        val page = controller.get().supportFragmentManager.findFragmentByTag("android:switcher:${R.id.view_pager}:1") as AgeBookFragment
+        val rows = (0 until page.adapter.itemCount).map { page.adapter.getItem(it) }.filterIsInstance<BookItem>()
+        assertEquals(books, rows.map { it.book.itemName })
     }
 
     /** The ads of the middle classes' footer and of the small class's list. */

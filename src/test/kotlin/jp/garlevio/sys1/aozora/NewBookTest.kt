@@ -20,9 +20,12 @@ import jp.garlevio.sys1.aozora.presentation.navigation.newbook.newimpression.New
 import jp.garlevio.sys1.aozora.presentation.navigation.newbook.newitem.NewItemListFragment
 import jp.garlevio.sys1.aozora.presentation.navigation.newbook.recommend.Recommend50Fragment
 import jp.garlevio.sys1.aozora.presentation.view.like.LikeButton
+import java.io.IOException
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -140,6 +143,23 @@ class NewBookTest : AppTest() {
         val books = list.rows().filter { it.findViewById<View>(R.id.no) != null }.map { it.text(R.id.no) to it.text(R.id.title_text) }.toList()
         assertEquals((1..all).map { "$it" }, books.map { it.first })
         assertEquals("走れメロス", books[5].second)
+    }
+
+    @Test
+    fun anErrorLoadingTheNextPageOfNewArrivalsKeepsTheBooksAlreadyShown() {
+        loadKoinModules(module(override = true) {
+            single<NewItemListRepository> {
+                val firstPage = FivePerPage(CacheablesNetworkNewItemListRepository(get(), get(), get()))
+                object : NewItemListRepository {
+                    override suspend fun fromPage(page: Int) = if (page == 0) firstPage.fromPage(0) else withContext(Dispatchers.IO) { throw IOException("offline") }
+                }
+            }
+        })
+        val list = newBookPage<NewItemListFragment>(0).binding.recyclerView
+        list.row(list.adapter!!.itemCount - 1)
+        settle()
+        assertTrue(list.isShown)
+        assertEquals("農民芸術概論綱要", list.row(0).text(R.id.title_text))
     }
 
     @Test
