@@ -60,9 +60,14 @@ import org.robolectric.shadows.ShadowAlertDialog
 import standin.StandIns
 import com.firebase.ui.auth.StandInSignInActivity
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.FirebaseDatabase
+import jp.garlevio.sys1.aozora.domain.token.Token
+import jp.garlevio.sys1.aozora.domain.value.User
 import jp.garlevio.sys1.aozora.legacy.data.api.bookmark.BookmarkLocalDataSource
+import jp.garlevio.sys1.aozora.legacy.data.api.bookmark.BookmarkRemoteDataSource
 import jp.garlevio.sys1.aozora.legacy.data.api.favoriteauthor.FavoriteAuthorLocalDataSource
+import jp.garlevio.sys1.aozora.legacy.data.api.favoriteauthor.FavoriteAuthorRemoteDataSource
 import jp.garlevio.sys1.aozora.legacy.data.api.favoriteauthor.FavoriteAuthorRepository
 import jp.garlevio.sys1.aozora.legacy.data.api.token.TokenLocalDataSource
 import jp.garlevio.sys1.aozora.legacy.data.api.token.TokenRemoteDataSource
@@ -217,6 +222,33 @@ class SettingsTest : AppTest() {
         assertEquals("ログアウトしました", ShadowToast.getTextOfLatestToast())
         assertEquals("ログイン", menu())
         assertEquals(emptyList<Bookmark>(), cloud { koin<BookmarkRepository>().getBookmarkList() })
+    }
+
+    @Test
+    fun anotherAccountSignedInAfterTheFirstGetsItsOwnCloudDataNotTheFirstOnes() {
+        launch()
+        fun signIn(uid: String) = FirebaseAuth.getInstance().updateCurrentUser(FirebaseUser(uid, "n", "$uid@example.invalid", "google.com"))
+        signIn("first-account")
+        cloud { koin<BookmarkRemoteDataSource>().saveBookmark(Bookmark().apply { url = "https://www.aozora.gr.jp/cards/000879/card127.html"; title = "羅生門" }) }
+        cloud { koin<FavoriteAuthorRemoteDataSource>().saveFavoriteAuthor(FavoriteAuthor().apply { authorName = "芥川 竜之介"; authorUrl = "https://www.aozora.gr.jp/index_pages/person879.html" }) }
+        cloud { koin<UserRemoteDataSource>().save(User(idName = "first-user")) }
+        cloud { koin<TokenRemoteDataSource>().save(Token(token = "first-token")) }
+        assertEquals(1, cloud { koin<BookmarkRemoteDataSource>().getBookmarkList() }.size)
+        assertEquals(1, cloud { koin<FavoriteAuthorRemoteDataSource>().getFavoriteAuthor() }.size)
+        assertEquals("first-user", cloud { koin<UserRemoteDataSource>().getUser() }!!.idName)
+        assertEquals("first-token", cloud { koin<TokenRemoteDataSource>().getToken() }!!.token)
+
+        FirebaseAuth.getInstance().signOut()
+        signIn("second-account")
+        assertEquals(emptyList<Bookmark>(), cloud { koin<BookmarkRemoteDataSource>().getBookmarkList() })
+        assertEquals(emptyList<FavoriteAuthor>(), cloud { koin<FavoriteAuthorRemoteDataSource>().getFavoriteAuthor() })
+        assertEquals(null, cloud { koin<UserRemoteDataSource>().getUser() })
+        assertEquals(null, cloud { koin<TokenRemoteDataSource>().getToken() })
+        cloud { koin<UserRemoteDataSource>().save(User(idName = "second-user")) }
+
+        FirebaseAuth.getInstance().signOut()
+        signIn("first-account")
+        assertEquals("first-user", cloud { koin<UserRemoteDataSource>().getUser() }!!.idName)
     }
 
     private fun <T> cloud(call: suspend () -> T): T {

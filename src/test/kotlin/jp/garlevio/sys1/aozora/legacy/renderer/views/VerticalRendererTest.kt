@@ -9,6 +9,7 @@ import jp.garlevio.sys1.aozora.legacy.models.Settings
 import jp.garlevio.sys1.aozora.legacy.renderer.models.AozoraText
 import jp.garlevio.sys1.aozora.legacy.renderer.models.commands.ArtworkCommand
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
@@ -117,5 +118,19 @@ class VerticalRendererTest : AppTest() {
 
         // the same text with the same settings gives the same pages, so a saved page number opens the same text
         assertEquals(pages, layout(book()).pages)
+    }
+
+    @Test
+    fun aRubyAlmostAColumnLongIsLaidOutAndThePagesEnd() {
+        fun text(line: String) = AozoraText().apply { parse(listOf("題", "著者", "", line, "終わり。").joinToString("\r\n")) }
+        val probe = layout(text("本《ほん》"))
+        val n = ((probe.bottom - probe.topMargin) / probe.rubySpacing).toInt()
+        assertTrue(n * probe.rubySpacing + probe.topMargin + probe.fontSpacing > probe.bottom)
+        val book = text("　本《" + "あ".repeat(n) + "》を読む。")
+        var renderer: VerticalRenderer? = null
+        val laying = Thread { renderer = layout(book) }.apply { isDaemon = true; start(); join(20_000) }
+        assertFalse("the layout does not end", laying.isAlive)
+        assertTrue(renderer!!.pages.size < 5)
+        assertPagesHoldTheText(renderer!!, book)
     }
 }
