@@ -35,7 +35,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
-/** J14 reading time, J15 library category, J16 era and year, J32 list and footer ads. */
+/** Reading time, library category, era and year, list and footer ads. */
 @Config(qualifiers = "h3000dp") // a screen tall enough to show every row of the lists
 class BrowseTest : AppTest() {
 

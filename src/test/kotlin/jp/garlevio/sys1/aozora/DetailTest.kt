@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.StandIns
 
-/** J17 a book's detail, J25 sharing it from the detail's menu. */
+/** A book's detail, sharing it from the detail's menu. */
 class DetailTest : AppTest() {
 
     private val kokoro = "cards/000148/card773.html"
@@ -59,7 +59,7 @@ class DetailTest : AppTest() {
     }
 
     @Test
-    fun j17TheDetailShowsTheBookAndEachTapOpensItsScreen() {
+    fun theDetailShowsTheBookAndEachTapOpensItsScreen() {
         val url = StandIns.urls().site + kokoro
         val controller = detail(url)
         val detail = controller.get()
@@ -133,7 +133,7 @@ class DetailTest : AppTest() {
     }
 
     @Test
-    fun j25TheDetailMenusShareSendsTitleAuthorAndLink() {
+    fun theDetailMenusShareSendsTitleAuthorAndLink() {
         val detail = detail(StandIns.urls().site + rashomon).get()
         shadowOf(detail).clickMenuItem(R.id.action_share)
         val sent = nextStarted(detail)!!

@@ -44,7 +44,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J9 keyword search, J10/J11 titles and authors by kana, J12 an author's works, J13 favourite authors. */
+/** Keyword search, titles and authors by kana, an author's works, favourite authors. */
 class FindBookTest : AppTest() {
 
     private val card127 = "/cards/000879/card127.html"
@@ -116,7 +116,7 @@ class FindBookTest : AppTest() {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    fun j9KeywordSearchListsBooksAndAuthorsAndANewQueryRefreshesBoth() {
+    fun keywordSearchListsBooksAndAuthorsAndANewQueryRefreshesBoth() {
         val home = start(MainActivity::class.java)
         home.binding.bottomNavView.find.performClick()
         settle()
@@ -160,7 +160,7 @@ class FindBookTest : AppTest() {
     }
 
     @Test
-    fun j10AKanaRowOpensItsKanaTabsWithTheirTitlesAndATitleOpensItsDetail() {
+    fun aKanaRowOpensItsKanaTabsWithTheirTitlesAndATitleOpensItsDetail() {
         val index = start(BookActivity::class.java)
         assertNull(index.supportActionBar) // it draws its own bar, white on forward_background
         assertTrue(ColorUtils.calculateContrast(Color.WHITE, index.getColor(R.color.forward_background)) >= 4.5)
@@ -178,7 +178,7 @@ class FindBookTest : AppTest() {
     }
 
     @Test
-    fun j11AKanaRowOpensItsKanaTabsWithTheirAuthorsAndAnAuthorOpensHisWorks() {
+    fun aKanaRowOpensItsKanaTabsWithTheirAuthorsAndAnAuthorOpensHisWorks() {
         val index = start(AuthorActivity::class.java)
         assertNull(index.supportActionBar)
         index.clickCompose("たちつてと")
@@ -194,7 +194,7 @@ class FindBookTest : AppTest() {
     }
 
     @Test
-    fun j12AnAuthorsWorksFilterSortShowImpressionsAndOpenADetail() {
+    fun anAuthorsWorksFilterSortShowImpressionsAndOpenADetail() {
         val works = authorWorks()
         assertEquals(4, works.titles().size)
 
@@ -233,7 +233,7 @@ class FindBookTest : AppTest() {
     }
 
     @Test
-    fun j13TheFavouriteToggleAddsAndRemovesTheAuthorShownInTheFavouritesTab() {
+    fun theFavouriteToggleAddsAndRemovesTheAuthorShownInTheFavouritesTab() {
         val homeController = Robolectric.buildActivity(MainActivity::class.java).setup()
         val home = homeController.get()
         settle()

@@ -30,7 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 
-/** J2 the new-UI home, J3 the old-UI hub, J37 the hub's recommend, bookmark and impressions screens. */
+/** The new-UI home, the old-UI hub, the hub's recommend, bookmark and impressions screens. */
 class HomeTest : AppTest() {
 
     private fun MainActivity.shown(): Fragment {

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandIns
 
-/** J22 a book's impressions, J23 writing and posting one, J24 my impressions. */
+/** A book's impressions, writing and posting one, my impressions. */
 class ImpressionTest : AppTest() {
 
     private val rashomon = "cards/000879/card127.html"

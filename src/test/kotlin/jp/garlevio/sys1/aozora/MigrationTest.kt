@@ -17,7 +17,7 @@ import org.junit.Test
 import org.koin.core.context.stopKoin
 import java.io.File
 
-/** J36: the Application's start-up migrators move what the older versions left into the current stores. */
+/** The Application's start-up migrators move what the older versions left into the current stores. */
 class MigrationTest : AppTest() {
 
     @Test

@@ -34,7 +34,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import standin.StandIns
 
-/** J5 new arrivals, J6 the 50 recommended works, J8 everyone's new impressions with likes. */
+/** New arrivals, the 50 recommended works, everyone's new impressions with likes. */
 class NewBookTest : AppTest() {
 
     private lateinit var home: MainActivity

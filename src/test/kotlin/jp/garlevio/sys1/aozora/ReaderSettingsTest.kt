@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** J19: the reader's display settings, picked from its menu, change the page drawn and are kept for the next opening. */
+/** The reader's display settings, picked from its menu, change the page drawn and are kept for the next opening. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderSettingsTest : ReaderAppTest() {
 
@@ -64,7 +64,7 @@ class ReaderSettingsTest : ReaderAppTest() {
     private val BookReaderActivity.body get() = drawn(shownView()).glyphs.filter { it.size == renderer.fontSize }
 
     @Test
-    fun j19TheMenusSizesFontAndBoldChangeThePageAndAreKeptForTheNextOpening() {
+    fun theMenusSizesFontAndBoldChangeThePageAndAreKeptForTheNextOpening() {
         val first = read(detail())
         val reader = first.get()
         tap(reader.shownView(), 10f) // on to the second page, of text with ruby
@@ -111,7 +111,7 @@ class ReaderSettingsTest : ReaderAppTest() {
     }
 
     @Test
-    fun j19TheMenusColoursAndMarginsChangeThePageAndAreKeptForTheNextOpening() {
+    fun theMenusColoursAndMarginsChangeThePageAndAreKeptForTheNextOpening() {
         val first = read(detail())
         val reader = first.get()
         tap(reader.shownView(), 10f)

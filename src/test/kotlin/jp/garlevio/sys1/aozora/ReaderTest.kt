@@ -167,7 +167,7 @@ abstract class ReaderAppTest : AppTest() {
     val renderer: VerticalRenderer get() = koin<SettingHelper>().verticalRenderer
 }
 
-/** J18 reading, J20 bookmarks, J21 finished books, J4 home's read button, J25 share. */
+/** Reading, bookmarks, finished books, home's read button, share. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReaderTest : ReaderAppTest() {
 
@@ -200,7 +200,7 @@ class ReaderTest : ReaderAppTest() {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    fun j18TheReaderShowsTheTextInVerticalPagesThatTurnAndJumpByTheContents() {
+    fun theReaderShowsTheTextInVerticalPagesThatTurnAndJumpByTheContents() {
         val controller = read(detail())
         val reader = controller.get()
         png(reader, "reader")
@@ -234,7 +234,7 @@ class ReaderTest : ReaderAppTest() {
     }
 
     @Test
-    fun j18TheBarJumpsToAPageTheIllustrationOpensAndPagesShowNumberAndClock() {
+    fun theBarJumpsToAPageTheIllustrationOpensAndPagesShowNumberAndClock() {
         val reader = read(detail()).get()
         val count = renderer.pageCount // the text's pages and the last page
         // each page shows its number and the time
@@ -269,7 +269,7 @@ class ReaderTest : ReaderAppTest() {
     }
 
     @Test
-    fun j18TheLastPageOffersToRemoveAdsWhichStayUnpaidAndToWriteAnImpression() {
+    fun theLastPageOffersToRemoveAdsWhichStayUnpaidAndToWriteAnImpression() {
         fun BookReaderActivity.lastPage(): View {
             pager.setCurrentItem(0, false)
             return shownView()
@@ -296,7 +296,7 @@ class ReaderTest : ReaderAppTest() {
     }
 
     @Test
-    fun j20LeavingTheReaderKeepsABookmarkThatTheListShowsAndReopensWhereLeft() {
+    fun leavingTheReaderKeepsABookmarkThatTheListShowsAndReopensWhereLeft() {
         val first = read(detail())
         // the volume-down key turns forward
         repeat(2) { first.get().onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)) }
@@ -364,7 +364,7 @@ class ReaderTest : ReaderAppTest() {
     }
 
     @Test
-    fun j21TheLastPagesFinishedBoxMovesTheBookToTheFinishedListAndBack() {
+    fun theLastPagesFinishedBoxMovesTheBookToTheFinishedListAndBack() {
         // checked on the first read, before the book has a bookmark, then unchecked on the next
         for (finished in listOf(true, false)) {
             val controller = read(detail())
@@ -384,7 +384,7 @@ class ReaderTest : ReaderAppTest() {
     }
 
     @Test
-    fun j4TheHomesReadButtonOpensTheBookReadLast() {
+    fun theHomesReadButtonOpensTheBookReadLast() {
         val before = home().get()
         assertFalse(before.binding.bottomNavView.readButton.isShown)
         leave(read(detail()))
@@ -399,7 +399,7 @@ class ReaderTest : ReaderAppTest() {
     }
 
     @Test
-    fun j25TheLastPagesShareButtonSendsTitleAuthorAndLink() {
+    fun theLastPagesShareButtonSendsTitleAuthorAndLink() {
         val reader = read(detail()).get()
         reader.pager.setCurrentItem(0, false)
         reader.shownView().findViewById<View>(R.id.share_button)!!.performClick()

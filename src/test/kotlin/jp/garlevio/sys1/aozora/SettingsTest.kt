@@ -76,7 +76,7 @@ import jp.garlevio.sys1.aozora.legacy.models.database.FavoriteAuthor
 import org.junit.Assert.assertNotNull
 import org.robolectric.shadows.ShadowToast
 
-/** J26 settings hub, J27 display settings, J28 nickname, J29 sign-in, J30 feedback, J31 remove-ads purchase, J33 reminder, J35 reset. */
+/** Settings hub, display settings, nickname, sign-in, feedback, remove-ads purchase, reminder, reset. */
 class SettingsTest : AppTest() {
 
     @After

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import standin.StandIns
 
-/** J1 start (splash, anonymous account, token), J34 card links, J36 the Application's start-up work. */
+/** Start (splash, anonymous account, token), card links, the Application's start-up work. */
 class StartTest : AppTest() {
 
     private fun token() = runBlocking { koin<TokenRepository>().getToken() }
