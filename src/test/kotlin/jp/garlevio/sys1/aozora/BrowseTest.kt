@@ -140,6 +140,14 @@ class BrowseTest : AppTest() {
         assertEquals("https://ja.wikipedia.org/wiki/1939%E5%B9%B4", wikipedia.dataString)
     }
 
+    @Test
+    fun aDecadeWithoutBooksOpensWithoutYearTabs() {
+        launch()
+        val years = start(AgeActivity::class.java, Intent(app, AgeActivity::class.java).putExtras(
+            AgeActivityArgs.Builder(AgeItems(1800, 0)).build().toBundle()))
+        assertEquals(0, years.findViewById<ViewPager>(R.id.view_pager)!!.adapter!!.count)
+    }
+
     /** The year's books one to a page, so that the list must page to show them all. */
     private class OnePerPage(val backend: AgeDataSource) : AgeDataSource by backend {
         override suspend fun getAgeBookList(age: AgeItems, page: Int): ItemPage {

@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import jp.garlevio.sys1.aozora.infrastructure.api.ApiClient
 import jp.garlevio.sys1.aozora.legacy.data.api.favoriteauthor.FavoriteAuthorRepository
 import jp.garlevio.sys1.aozora.presentation.navigation.bookdetail.BookDetailActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.bookmark.favoriteauthorlist.FavoriteAuthorListFragment
@@ -32,8 +33,10 @@ import jp.garlevio.sys1.aozora.presentation.navigation.findbook.book.BookActivit
 import jp.garlevio.sys1.aozora.presentation.navigation.findbook.book.booklist.BookListActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.main.MainActivity
 import jp.garlevio.sys1.aozora.presentation.navigation.searchresult.SearchResultActivity
+import jp.garlevio.sys1.aozora.presentation.navigation.searchresult.SearchResultActivityArgs
 import jp.garlevio.sys1.aozora.presentation.navigation.searchresult.author.SearchResultAuthorFragment
 import jp.garlevio.sys1.aozora.presentation.navigation.searchresult.book.SearchResultBookFragment
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +44,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -157,6 +162,25 @@ class FindBookTest : AppTest() {
             assertFalse(list(tab).isShown)
             assertEquals(0, list(tab).adapter!!.itemCount)
         }
+    }
+
+    @Test
+    fun theSameKeywordSearchedAgainWhileItsAuthorsLoadStillShowsThem() {
+        val api = koin<ApiClient>()
+        val gate = CompletableDeferred<Unit>()
+        loadKoinModules(module(override = true) {
+            single<ApiClient> { object : ApiClient by api {
+                override suspend fun authorSearch(keyword: String) = gate.await().let { api.authorSearch(keyword) }
+            } }
+        })
+        val result = start(SearchResultActivity::class.java, Intent(app, SearchResultActivity::class.java)
+            .putExtras(SearchResultActivityArgs.Builder("太宰").build().toBundle()))
+        result.searchViewHolder.binding.searchButton.performClick()
+        settle()
+        gate.complete(Unit)
+        val authors = { list(result.fragment<SearchResultAuthorFragment>().requireView()) }
+        until { authors().adapter!!.itemCount > 0 }
+        assertEquals(listOf("太宰 治"), column(authors(), R.id.text))
     }
 
     @Test

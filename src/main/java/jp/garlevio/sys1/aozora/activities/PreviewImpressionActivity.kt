@@ -34,6 +34,7 @@ import jp.garlevio.sys1.aozora.views.adapters.ImpressionPreViewAdapter
 
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 class PreviewImpressionActivity : BaseActivity() {
     /**
@@ -74,6 +75,7 @@ class PreviewImpressionActivity : BaseActivity() {
     lateinit var userWithToken: UserWithToken
 
     internal var bookInfo: BookInfo? = null
+    val subscriptions = CompositeSubscription()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +91,7 @@ class PreviewImpressionActivity : BaseActivity() {
         binding.progressLayout.showProgress(binding.content)
         // userWithToken is set in doOnNext, before setupUi runs in onNext. If the user cannot be
         // fetched, the screen closes.
-        tokenManager.userWithToken
+        subscriptions.add(tokenManager.userWithToken
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -101,7 +103,7 @@ class PreviewImpressionActivity : BaseActivity() {
                     it.printStackTrace()
                     Toast.makeText(this@PreviewImpressionActivity, getString(R.string.fetch_user_info_fail), Toast.LENGTH_SHORT).show()
                     finish()
-                })
+                }))
     }
 
     private fun extractArgs(bundle: Bundle) {
@@ -157,7 +159,7 @@ class PreviewImpressionActivity : BaseActivity() {
         progressDialog.setMessage(getString(R.string.posting))
         progressDialog.setCancelable(false)
         progressDialog.show()
-        postImpressionObservable.post(impression)
+        subscriptions.add(postImpressionObservable.post(impression)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -167,7 +169,7 @@ class PreviewImpressionActivity : BaseActivity() {
                 }, {
                     progressDialog.dismiss()
                     Toast.makeText(this@PreviewImpressionActivity, getString(R.string.post_impression_fail), Toast.LENGTH_SHORT).show()
-                })
+                }))
     }
 
     internal fun setupUi() {
@@ -186,6 +188,7 @@ class PreviewImpressionActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        subscriptions.unsubscribe()
         super.onDestroy()
     }
 

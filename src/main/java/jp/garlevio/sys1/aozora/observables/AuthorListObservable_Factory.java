@@ -22,9 +22,12 @@ public final class AuthorListObservable_Factory implements Factory<AuthorListObs
 
   @Override
   public AuthorListObservable get() {  
-    // The constructor order is Api, then CacheManager. Each call gets fresh values from both
-    // providers, and their scope decides any sharing.
-    return new AuthorListObservable(apiProvider.get(), cacheManagerProvider.get());
+    // Api and CacheManager fill the fields that the class injects. Each call gets fresh values from
+    // both providers, and their scope decides any sharing.
+    AuthorListObservable observable = new AuthorListObservable();
+    observable.setApi(apiProvider.get());
+    observable.setCacheManager(cacheManagerProvider.get());
+    return observable;
   }
 
   public static Factory<AuthorListObservable> create(Provider<Api> apiProvider, Provider<CacheManager> cacheManagerProvider) {  

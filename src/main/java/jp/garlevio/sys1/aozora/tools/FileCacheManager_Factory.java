@@ -29,8 +29,9 @@ public final class FileCacheManager_Factory
 
   @Override
   public FileCacheManager get() {
-    return new FileCacheManager(
-        contextProvider.get(), gsonProvider.get());
+    FileCacheManager manager = new FileCacheManager(contextProvider.get());
+    manager.setGson(gsonProvider.get());
+    return manager;
   }
 
   public static Factory<FileCacheManager> create(

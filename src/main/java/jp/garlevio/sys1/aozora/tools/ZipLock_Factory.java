@@ -18,7 +18,9 @@ public final class ZipLock_Factory implements Factory<ZipLock> {
 
   @Override
   public ZipLock get() {
-    return new ZipLock(cacheManagerProvider.get());
+    ZipLock lock = new ZipLock();
+    lock.cacheManager = cacheManagerProvider.get();
+    return lock;
   }
 
   public static Factory<ZipLock> create(

@@ -7,6 +7,8 @@ import jp.garlevio.sys1.aozora.billing.BillingClientProxy
 import jp.garlevio.sys1.aozora.domain.author.AuthorListRepository
 import jp.garlevio.sys1.aozora.domain.book.BookFromAmountRepository
 import jp.garlevio.sys1.aozora.domain.book.BookFromIndexRepository
+import jp.garlevio.sys1.aozora.domain.book.BookLocalDataSource
+import jp.garlevio.sys1.aozora.domain.book.BookRemoteDataSource
 import jp.garlevio.sys1.aozora.domain.book.BookRepository
 import jp.garlevio.sys1.aozora.domain.bookwithimpression.BookInfoWithImpressionRepository
 import jp.garlevio.sys1.aozora.domain.impression.ImpressionRepository
@@ -25,6 +27,7 @@ import jp.garlevio.sys1.aozora.legacy.activities.helpers.DebugMenuHelper
 import jp.garlevio.sys1.aozora.legacy.activities.helpers.SettingHelper
 import jp.garlevio.sys1.aozora.legacy.api.TokenManager
 import jp.garlevio.sys1.aozora.legacy.data.api.age.AgeDataSource
+import jp.garlevio.sys1.aozora.legacy.data.api.age.AgeRepository
 import jp.garlevio.sys1.aozora.legacy.data.api.authorbooklist.AuthorBookListLocalDataSource
 import jp.garlevio.sys1.aozora.legacy.data.api.authorbooklist.AuthorBookListRemoteDataSource
 import jp.garlevio.sys1.aozora.legacy.data.api.authorbooklist.AuthorBookListRepository
@@ -127,11 +130,11 @@ internal object AozoraModuleBlock : (Module) -> Unit {
         module.single<FavoriteAuthorRemoteDataSource> { FavoriteAuthorRemoteDataSource(get()) }
         module.single<AuthorBookListRemoteDataSource> { AuthorBookListRemoteDataSource(get()) }
         module.single<AuthorBookListLocalDataSource> { AuthorBookListLocalDataSource(get(), get()) }
-        module.single<AgeDataSource> { AgeDataSource(get(), get()) }
+        module.single<AgeDataSource> { AgeRepository(get(), get()) }
         module.single<BookImpressionDataSource> { BookImpressionDataSource(get()) }
         // The unqualified BookRepository combines the "local" and "remote" ones
-        module.single<BookRepository>(named("local")) { BookRepository(get()) }
-        module.single<BookRepository>(named("remote")) { BookRepository(get(), get()) }
+        module.single<BookRepository>(named("local")) { BookLocalDataSource(get()) }
+        module.single<BookRepository>(named("remote")) { BookRemoteDataSource(get(), get()) }
         // Leaving out the qualifier resolves this combined instance, never the "local" or "remote"
         // one. The qualifier strings here must match the named(...) definitions above exactly, or
         // resolution fails at runtime.

@@ -94,11 +94,11 @@ class AgeActivity : AppCompatActivity() {
             }
 
         // With one entry the tab strip is hidden and that entry's year and count string goes to
-        // the action bar. first() throws on an empty list, so at least one entry is expected.
+        // the action bar. With none, the pager stays empty under the decade's title.
         if (ageItems.size > 1) {
             binding.tabs.setupWithViewPager(binding.viewPager)
         } else {
-            ageItems.first().let {
+            ageItems.firstOrNull()?.let {
                 binding.tabs.visibility = View.GONE
                 supportActionBar?.title = "${it.year}年（${it.size}件）"
             }

@@ -23,14 +23,14 @@ class SearchResultViewModel(private val api: ApiClient,
     private val viewState = MutableLiveData<ViewState>()
 
     fun searchAuthor(source: LiveData<String>): LiveData<Result<List<AuthorInfo>?>> {
-        // Each call keeps its own job and last keyword in this closure. Starting at "" means an
-        // empty first emission never reaches the API.
-        var job: Job = Job()
+        // Each call keeps its own job and last keyword in this closure. Starting at "" with a
+        // finished job means an empty first emission never reaches the API.
+        var job: Job = Job().apply { complete() }
         var keyword = ""
 
         return source.switchMap {
             MutableLiveData<Result<List<AuthorInfo>?>>().also { result ->
-                if (keyword != it) {
+                if (keyword != it || job.isActive) {
                     job.cancel()
                     viewState.value = ViewState.PROGRESS
                     keyword = it
@@ -61,12 +61,12 @@ class SearchResultViewModel(private val api: ApiClient,
     }
 
     fun searchBook(source: LiveData<String>): LiveData<Result<List<BookInfo>?>> {
-        var job: Job = Job()
+        var job: Job = Job().apply { complete() }
         var keyword = ""
 
         return source.switchMap {
             MutableLiveData<Result<List<BookInfo>?>>().also { result ->
-                if (keyword != it) {
+                if (keyword != it || job.isActive) {
                     job.cancel()
                     viewState.value = ViewState.PROGRESS
                     keyword = it
@@ -86,7 +86,8 @@ class SearchResultViewModel(private val api: ApiClient,
                         }
                     }
                 } else {
-                    // A repeated keyword gives Result.success(null), not the earlier list.
+                    // A repeated keyword whose search has finished gives Result.success(null), not
+                    // the earlier list; one still loading is searched again above.
                     viewState.value = ViewState.NOT_PROGRESS
                     result.value = Result.success(null)
                 }

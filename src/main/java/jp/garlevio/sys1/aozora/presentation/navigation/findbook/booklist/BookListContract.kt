@@ -44,7 +44,7 @@ interface BookListContract {
 
         fun showProgress()
 
-        fun showFooter(footerItem: FooterItem?)
+        fun showFooter(footerItem: FooterItem)
 
         fun showContent(viewModel: BookListViewValueModel)
 
